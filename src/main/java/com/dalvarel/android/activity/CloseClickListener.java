@@ -1,0 +1,18 @@
+package com.dalvarel.android.activity;
+
+import android.view.View;
+
+/**
+ * Closes the text screen without saving; any edits are discarded.
+ */
+class CloseClickListener implements View.OnClickListener {
+    final Activity_Text_Show activity;
+    CloseClickListener(Activity_Text_Show activity_Text_Show) {
+        this.activity = activity_Text_Show;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

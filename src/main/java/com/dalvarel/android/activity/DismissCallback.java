@@ -1,0 +1,21 @@
+package com.dalvarel.android.activity;
+
+import android.view.View;
+
+import com.dalvarel.android.widget.AlertDialog2;
+import com.dalvarel.android.widget.DialogButtonListener;
+
+/**
+ * Closes the dialog only.
+ */
+class DismissCallback implements DialogButtonListener {
+    final Activity_Main activity;
+    DismissCallback(Activity_Main activity_Main) {
+        this.activity = activity_Main;
+    }
+
+    @Override
+    public void onClick(AlertDialog2 mAlertDialog2, View v) {
+        mAlertDialog2.dismiss();
+    }
+}

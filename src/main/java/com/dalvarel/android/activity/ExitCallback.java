@@ -1,0 +1,25 @@
+package com.dalvarel.android.activity;
+
+import android.view.View;
+
+import com.dalvarel.android.widget.AlertDialog2;
+import com.dalvarel.android.widget.DialogButtonListener;
+
+/**
+ * Closes the dialog and ends the process at once.
+ */
+class ExitCallback implements DialogButtonListener {
+    final Activity_Login activity;
+
+    ExitCallback(Activity_Login activity_Login) {
+        this.activity = activity_Login;
+    }
+
+    @Override
+    public void onClick(AlertDialog2 exitDialog2, View v) {
+        exitDialog2.dismiss();
+        // The process ends here; finish after it is not expected to run.
+        System.exit(0);
+        activity.finish();
+    }
+}

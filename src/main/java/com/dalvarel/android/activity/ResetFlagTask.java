@@ -1,0 +1,19 @@
+package com.dalvarel.android.activity;
+
+import java.util.TimerTask;
+
+/**
+ * Clears the double-back exit flag when the timer fires.
+ */
+class ResetFlagTask extends TimerTask {
+    final Activity_Main activity;
+    ResetFlagTask(Activity_Main activity_Main) {
+        super();
+        this.activity = activity_Main;
+    }
+
+    @Override
+    public void run() {
+        Activity_Main.confirmExit = false;
+    }
+}

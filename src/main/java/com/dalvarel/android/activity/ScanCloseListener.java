@@ -1,0 +1,19 @@
+package com.dalvarel.android.activity;
+
+import android.view.View;
+
+/**
+ * Close button that leaves the scan screen.
+ */
+class ScanCloseListener implements View.OnClickListener {
+    final Activity_ZXing activity ;
+
+    ScanCloseListener(Activity_ZXing xing) {
+        this.activity = xing;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalvarel.android.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.selterix.baselib.bean.JavaData$Bean;
+import com.dalvarel.android.api.CoreUiInterface;
+
+/**
+ * Receives screen size on the main looper; ignores replies missing width or height.
+ */
+class ScreenSizeHandler extends Handler {
+    final ServiceCheckRunnable runnable;
+    ScreenSizeHandler(ServiceCheckRunnable g1, Looper mainLooper) {
+        super(mainLooper);
+        this.runnable = g1;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        JavaData$Bean bean = (JavaData$Bean) msg.obj;
+        if (bean != null && bean.width != null && bean.height != null) {
+            CoreUiInterface.setScreenSize(bean.width, bean.height);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalvarel.android.activity;
+
+import android.view.View;
+
+/**
+ * Toggles the phone-stop option from the activity's in-memory flag, not from saved settings.
+ */
+class SecondOptionClickListener implements View.OnClickListener {
+    final Activity_More owner;
+
+    SecondOptionClickListener(Activity_More owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.setPhoneStopChecked(!owner.phoneStopChecked);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalvarel.android.activity;
+
+import android.view.View;
+
+import com.dalvarel.android.util.AppUtils;
+
+class UtilClickListener implements View.OnClickListener{
+	final Activity_Main activity;
+	
+	UtilClickListener(Activity_Main activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		AppUtils.runStartupScript();
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.dalvarel.android.adapter;
+
+/**
+ * Holds no members.
+ */
+class EmptyHelper {
+}

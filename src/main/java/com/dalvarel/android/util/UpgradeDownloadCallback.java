@@ -1,0 +1,55 @@
+package com.dalvarel.android.util;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.d.a.c.d_2;
+import com.d.a.j.g;
+import com.d.a.j.i;
+import com.rhfjbnurxx.sgl2508311.R;
+import com.selterix.baselib.utils.AppSettings;
+import com.dalvarel.android.activity.Activity_More;
+import com.dalvarel.android.widget.ProgressDialog;
+
+import java.io.File;
+
+final class UpgradeDownloadCallback extends d_2 {
+
+	final Activity activity;
+	final ProgressDialog progressDialog;
+	UpgradeDownloadCallback(String destFileDir, String destFileName, ProgressDialog progressDialog, Activity activity) {
+		super(destFileDir, destFileName);
+		this.progressDialog = progressDialog;
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		progressDialog.setProgress(100);
+		progressDialog.dismiss();
+		AppSettings.putBoolean("SCRIPT_UPGRADING", false);
+		Toast.makeText(activity, R.string.update_success, Toast.LENGTH_SHORT).show();
+		if (activity instanceof Activity_More) {
+			((Activity_More) activity).updateVersionText();
+		}
+	}
+
+	@Override
+	public void b(g p) {
+		progressDialog.setProgress((int) (p.fraction * 100));
+
+	}
+
+	@Override
+	public void c(i<File> response) {
+
+	}
+
+	@Override
+	public void b(i<File> response) {
+		progressDialog.dismiss();
+		AppSettings.putBoolean("SCRIPT_UPGRADING", false);
+		Toast.makeText(activity, R.string.update_failed, Toast.LENGTH_SHORT).show();
+
+	}
+}

@@ -1,0 +1,35 @@
+package com.selterix.baselib.utils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListPopupWindow;
+
+import com.selterix.baselib.R;
+
+class DropDownArrowListener implements View.OnClickListener {
+
+    final ShowUiWindow owner;
+    final ImageView arrow;
+    final ListPopupWindow popup;
+
+    DropDownArrowListener(ShowUiWindow owner, ImageView arrow, ListPopupWindow popup) {
+        this.owner = owner;
+        this.arrow = arrow;
+        this.popup = popup;
+    }
+
+    /**
+     * Flips the arrow to its up state before showing; the divider is cleared only after show, once
+     * the list view exists.
+     */
+    public void onClick(View view) {
+        this.arrow.setBackgroundResource(R.drawable.drop_up);
+        this.popup.show();
+        // getListView returns null until the popup has been shown.
+        if (this.popup.getListView() != null) {
+            this.popup.getListView().setDivider(null);
+            this.popup.getListView().setDividerHeight(0);
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.selterix.baselib.utils;
+
+/**
+ * This class has no members.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.selterix.baselib.utils;
+
+/**
+ * Empty package-private class with no members.
+ */
+class ReservedStubOne {
+}

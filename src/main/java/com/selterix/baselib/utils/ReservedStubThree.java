@@ -1,0 +1,4 @@
+package com.selterix.baselib.utils;
+
+class ReservedStubThree {
+}
