@@ -1,10 +1,10 @@
 package com.dalvarel.android.activity;
 
 import android.graphics.Color;
-import android.support.v4.view.ViewPager$OnPageChangeListener;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class Activity_Main$MyOnPageChangeListener implements ViewPager$OnPageChangeListener {
+public class Activity_Main$MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
     final Activity_Main activity;
     
     public Activity_Main$MyOnPageChangeListener(Activity_Main activity) {

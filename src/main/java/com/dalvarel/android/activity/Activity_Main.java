@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.g.a.g;
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.suspension.SuspensionManager;
 import com.selterix.baselib.utils.AppSettings;
 import com.selterix.baselib.utils.BroadcastCallback;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.kyleduo.switchbutton.SwitchButton;
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.utils.AppSettings;
 import com.selterix.baselib.utils.BroadcastSender;
 import com.selterix.baselib.utils.JsonUtils;

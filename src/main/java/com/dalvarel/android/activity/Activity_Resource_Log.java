@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.shell.ShellUtils;
 import com.selterix.baselib.utils.AppSettings;
 import com.dalvarel.android.adapter.ObjectListAdapter;

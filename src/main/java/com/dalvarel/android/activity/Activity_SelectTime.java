@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.dalvarel.android.util.ViewInject;
 import com.dalvarel.android.util.ViewInjector;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.dalvarel.android.AppApplication;
 import com.dalvarel.android.bean.Bean_SetTimeInfo;
 import com.dalvarel.android.util.ScheduleUtils;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.dalvarel.android.bean.Data_AllScriptInfo;
 import com.selterix.baselib.utils.AppLogger;
 import com.selterix.baselib.utils.AppSettings;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.scriptapp.client.R;
+import com.dalvarel.android.R;
 import com.dalvarel.android.util.ClipboardUtils;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.bean.JavaData$Bean;
 import com.selterix.baselib.utils.AppSettings;
 import com.dalvarel.android.bean.BaseResponse;

@@ -2,7 +2,7 @@ package com.dalvarel.android.activity;
 
 import android.widget.TextView;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 
 /**
  * Runs after an Enter key has been applied and rebuilds the gutter numbering.

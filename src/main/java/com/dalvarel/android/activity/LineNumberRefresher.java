@@ -2,7 +2,7 @@ package com.dalvarel.android.activity;
 
 import android.widget.TextView;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 
 /**
  * Rebuilds the line-number gutter text from the editor's current line count.

@@ -2,7 +2,7 @@ package com.dalvarel.android.activity;
 
 import android.widget.Toast;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.utils.AppSettings;
 
 /**

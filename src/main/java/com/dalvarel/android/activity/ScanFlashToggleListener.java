@@ -2,7 +2,7 @@ package com.dalvarel.android.activity;
 
 import android.view.View;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 
 /**
  * Flips the flash and its icon together.

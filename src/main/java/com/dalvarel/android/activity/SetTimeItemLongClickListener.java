@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.scriptapp.client.R;
+import com.dalvarel.android.R;
 import com.dalvarel.android.bean.AlertBean;
 import com.dalvarel.android.widget.AlertDialog2;
 import com.dalvarel.android.widget.AlertType;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 
 /**
  * Caches the three row views once per inflated row so getView skips repeated lookups.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.scriptapp.client.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.bean.JavaData;
 import com.selterix.baselib.utils.AppSettings;
 import com.dalvarel.android.bean.BaseResponse;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.scriptapp.build.R;
+import com.dalvarel.android.R;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ public class ObjectListAdapter<T> extends BaseAdapter implements View.OnClickLis
     private ObjectListFilter filter;
     private LayoutInflater dropDownInflater;
     private View.OnClickListener itemClickListener;
-    private OnCheckedChangeListener itemCheckedListener;
+    private CompoundButton.OnCheckedChangeListener itemCheckedListener;
     private ViewBinder viewBinder;
     private Context context;
     private int dropDownResource;

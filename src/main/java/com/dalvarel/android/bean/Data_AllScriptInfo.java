@@ -1,7 +1,7 @@
 package com.dalvarel.android.bean;
 
-import com.j256.ormlite.c.e_2;
-import com.j256.ormlite.h.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.File;
 import java.util.Date;
@@ -11,23 +11,23 @@ import java.util.Date;
  * 本地脚本信息存储到数据库
  *
  */
-@a_2(a="all_script_info")
+@DatabaseTable(tableName="all_script_info")
 public class Data_AllScriptInfo implements Comparable<Object>{
 	
 	/** ID */
-	@e_2(g=true)
+	@DatabaseField(generatedId=true)
 	private int id;
 	
 	/** 脚本原名 */
-	@e_2(a="script_name")
+	@DatabaseField(columnName="script_name")
 	private String scriptName;
 
 	/** 脚本状态 */
-	@e_2(a="script_open_state")
+	@DatabaseField(columnName="script_open_state")
 	private int scriptOpenState;
 
 	/** 脚本的完全路径*/
-	@e_2(a="script_path")
+	@DatabaseField(columnName="script_path")
 	private String scriptPath;
 	public String getScriptPath2() {
 		return scriptPath2;
@@ -35,116 +35,116 @@ public class Data_AllScriptInfo implements Comparable<Object>{
 	public void setScriptPath2(String scriptPath2) {
 		this.scriptPath2 = scriptPath2;
 	}
-	@e_2(a="script_path2")
+	@DatabaseField(columnName="script_path2")
 	private String scriptPath2;
 
 	/** 脚本ID */
-	@e_2(a="script_id",o=true)
+	@DatabaseField(columnName="script_id", unique=true)
 	private String scriptId = "";
 
 	/** 脚本版本ID */
-	@e_2(a="script_verid")
+	@DatabaseField(columnName="script_verid")
 	private String scriptVerid;
 
 	/** 脚本版本 */
-	@e_2(a="script_version")
+	@DatabaseField(columnName="script_version")
 	private String scriptVersion;
 
 	/** 是否为加密脚本 */
 
-	@e_2(a="script_encrypt")
+	@DatabaseField(columnName="script_encrypt")
 	private String scriptEncrypt;
 
 	/** 脚本描述 */
-	@e_2(a="script_description")
+	@DatabaseField(columnName="script_description")
 	private String scriptDescription;
 
 	/** 脚本作者 */
 
-	@e_2(a="script_author")
+	@DatabaseField(columnName="script_author")
 	private String scriptAuthor;
 
 	/** 客服QQ */
-	@e_2(a="script_qq")
+	@DatabaseField(columnName="script_qq")
 	private String scriptQq;
 
 	/** 客服旺旺 */
-	@e_2(a="script_wangwang")
+	@DatabaseField(columnName="script_wangwang")
 	private String scriptWangwang;
 
 	/** 客服店铺主页 */
-	@e_2(a="script_shop")
+	@DatabaseField(columnName="script_shop")
 	private String scriptShop;
 
-	@e_2(a="script_info")
+	@DatabaseField(columnName="script_info")
 	private String scriptInfo;
 
 	/** 本地脚本 hashcode */
-	@e_2(a="hashcode_id",o=true)
+	@DatabaseField(columnName="hashcode_id", unique=true)
 	private int hashcodeId;
 
 	/** 脚本类型 */
-	@e_2(a="script_type")
+	@DatabaseField(columnName="script_type")
 	private int scriptType;
 
 	/** 脚本后缀 */
-	@e_2(a="script_extensions")
+	@DatabaseField(columnName="script_extensions")
 	private int scriptExtensions;
 
 	/** 脚本版本状态 */
-	@e_2(a="script_Info_status")
+	@DatabaseField(columnName="script_Info_status")
 	private int scriptInfosstatus = 200;
 
 	/** 脚本最新版本 */
-	@e_2(a="script_Info_version")
+	@DatabaseField(columnName="script_Info_version")
 	private int scriptInfosversion;
 
 	/** 脚本新版本更新说明 */
 
-	@e_2(a="script_Info_update_log")
+	@DatabaseField(columnName="script_Info_update_log")
 	private String scriptInfosupdate_log;
 
 	/** 脚本新版本更新时间 */
-	@e_2(a="script_Info_updated_at")
+	@DatabaseField(columnName="script_Info_updated_at")
 	private long scriptInfosupdated_at;
 
 	/** 脚本下载地址 */
-	@e_2(a="script_Info_url")
+	@DatabaseField(columnName="script_Info_url")
 	private String scriptInfosurl;
 
-	@e_2(a="script_Info_effective")
+	@DatabaseField(columnName="script_Info_effective")
 	private int scriptInfoseffective;
 
-	@e_2(a="script_Info_label")
+	@DatabaseField(columnName="script_Info_label")
 	private String scriptInfoslabel;
 
 	/** 脚本是否是trail */
-	@e_2(a="script_Info_trail")
+	@DatabaseField(columnName="script_Info_trail")
 	private boolean scriptInfostrail;
 
 	/** 脚本是否免费 */
-	@e_2(a="script_Info_free")
+	@DatabaseField(columnName="script_Info_free")
 	private boolean scriptInfosFree;
 
 	/** 脚本最后一次更新时间 */
 
-	@e_2(a="script_Info_updated_at")
+	@DatabaseField(columnName="script_Info_updated_at")
 	private String scriptInfosTipsUpdated_at;
 
 	/** 脚本介绍 */
-	@e_2(a="script_Info_content")
+	@DatabaseField(columnName="script_Info_content")
 	private String scriptInfosTipsContent;
 
 	/** 脚本名字 */
-	@e_2(a="script_Info_title")
+	@DatabaseField(columnName="script_Info_title")
 	private String scriptInfosTipsTitle;
 
 	/** 脚本运行模式 */
-	@e_2(a="script_run_mode")
+	@DatabaseField(columnName="script_run_mode")
 	private int scriptRunMode;
 	
 	/** 脚本文件的修改时间 */
-	@e_2(a="script_File_Alter_Time")
+	@DatabaseField(columnName="script_File_Alter_Time")
 	private long scriptFileAlterTime;
 	
 	

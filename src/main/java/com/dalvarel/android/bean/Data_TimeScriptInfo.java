@@ -1,7 +1,7 @@
 package com.dalvarel.android.bean;
 
-import com.j256.ormlite.c.e_2;
-import com.j256.ormlite.h.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * 定时脚本信息存储到数据库
@@ -9,27 +9,27 @@ import com.j256.ormlite.h.a_2;
  *
  */
 
-@a_2(a="time_script_info")
+@DatabaseTable(tableName="time_script_info")
 public class Data_TimeScriptInfo {
 	
 	/** ID */
-	@e_2(g=true)
+	@DatabaseField(generatedId=true)
 	private int id;
 
 	/** 脚本原名 */
-	@e_2(a="script_name")
+	@DatabaseField(columnName="script_name")
 	private String scriptName;
 
 	/** 脚本状态 */
-	@e_2(a="script_open_state")
+	@DatabaseField(columnName="script_open_state")
 	private int scriptOpenState;
 
 	/** 脚本的完全路径 */
-	@e_2(a="script_path")
+	@DatabaseField(columnName="script_path")
 	private String scriptPath;
 
 	/** 脚本执行时间 */
-	@e_2(a="script_time", o = true)
+	@DatabaseField(columnName="script_time", unique=true)
 	private String scriptTime;
 
 	public int getId() {

@@ -1,6 +1,6 @@
 package com.dalvarel.android.bean;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.dalvarel.android.util.WifiFileUtils;
 
 public class FileBean{

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.utils.AppLogger;
 import com.selterix.baselib.utils.BroadcastCallback;
 import com.selterix.baselib.utils.BroadcastSender;

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.bean.ShowTypeBean;
 import com.selterix.baselib.utils.AppLogger;
 import com.selterix.baselib.utils.BroadcastSender;

@@ -6,7 +6,7 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 
 public class SuspensionWindow$$ViewBinder<T extends SuspensionWindow> implements ViewBinder<T> {
 

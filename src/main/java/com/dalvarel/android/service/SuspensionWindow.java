@@ -31,7 +31,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.bean.JavaData.Bean;
 import com.selterix.baselib.utils.AppLogger;
 import com.selterix.baselib.utils.AppSettings;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Toast;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.dalvarel.android.activity.Activity_Login;
 
 public class WidgetElfService extends AccessibilityService {

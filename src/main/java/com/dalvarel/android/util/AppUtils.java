@@ -15,7 +15,7 @@ import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.shell.ShellUtils;
 import com.selterix.baselib.utils.AppLogger;
 import com.selterix.baselib.utils.AppSettings;

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.appbuild.release.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.utils.AppLogger;
 import com.selterix.baselib.utils.AppSettings;
 import com.dalvarel.android.AppApplication;

@@ -1,6 +1,6 @@
 package com.dalvarel.android.util;
 
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.utils.AppLogger;
 import com.dalvarel.android.AppApplication;
 

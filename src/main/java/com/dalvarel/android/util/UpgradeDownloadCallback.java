@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.d.a.c.d_2;
 import com.d.a.j.g;
 import com.d.a.j.i;
-import com.rhfjbnurxx.sgl2508311.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.utils.AppSettings;
 import com.dalvarel.android.activity.Activity_More;
 import com.dalvarel.android.widget.ProgressDialog;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.app.build.R;
+import com.dalvarel.android.R;
 import com.dalvarel.android.AppApplication;
 
 public class WindowDialogUtils {

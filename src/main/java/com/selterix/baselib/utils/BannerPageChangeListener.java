@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.selterix.baselib.R;
+import com.dalvarel.android.R;
 
 class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 

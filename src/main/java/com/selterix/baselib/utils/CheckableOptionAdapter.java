@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
-import com.selterix.baselib.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.bean.Compound;
 import com.selterix.baselib.bean.JsonShowUiBean;
 import com.selterix.baselib.widget.MyGridView;

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.selterix.baselib.R;
+import com.dalvarel.android.R;
 
 import java.io.File;
 

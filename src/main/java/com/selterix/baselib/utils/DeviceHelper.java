@@ -35,7 +35,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.selterix.baselib.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.bean.KeyValueBean;
 import com.selterix.baselib.qrcode.BitmapLuminanceSource;
 import com.selterix.baselib.shell.ShellUtils;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListPopupWindow;
 
-import com.selterix.baselib.R;
+import com.dalvarel.android.R;
 
 class DropDownArrowListener implements View.OnClickListener {
 

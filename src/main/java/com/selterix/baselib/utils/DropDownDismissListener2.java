@@ -3,7 +3,7 @@ package com.selterix.baselib.utils;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.selterix.baselib.R;
+import com.dalvarel.android.R;
 
 class DropDownDismissListener2 implements PopupWindow.OnDismissListener {
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.selterix.baselib.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.utils.toast.ToastMaker;
 
 /**

@@ -34,7 +34,7 @@ import android.widget.TextView;
 import com.e.a.b.d_2;
 import com.e.a.b.f_2;
 import com.e.a.b.g_2;
-import com.selterix.baselib.R;
+import com.dalvarel.android.R;
 import com.selterix.baselib.adapter.ListPopupAdapter;
 import com.selterix.baselib.bean.Compound;
 import com.selterix.baselib.bean.JsonShowUiBean;
