@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.dalvarel.android.R;
-import com.selterix.baselib.bean.JavaData$Bean;
+import com.selterix.baselib.bean.JavaData;
 import com.dalvarel.android.bean.ActivationCardBean;
 import com.dalvarel.android.bean.BaseResponse;
 
@@ -25,7 +25,7 @@ class ActivationCallback implements Handler.Callback{
 
     @Override
     public boolean handleMessage(Message msg) {
-        JavaData$Bean bean = (JavaData$Bean) msg.obj;
+        JavaData.Bean bean = (JavaData.Bean) msg.obj;
         if (!TextUtils.isEmpty(bean.msg1)) {
             Type type = new ActivationTypeToken(this).getType();
             // Empty arrays become objects, as in the device reply, so the typed parse binds.

@@ -92,7 +92,7 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
     Handler mainHandler;
 
     public Activity_Main() {
-        mainHandler = new Handler(new MainHandlerCallback(this));
+        mainHandler = new Handler(new TimeAlertCallback(this));
     }
 
     static void access$3100(Activity_Main main, int i) {
@@ -176,7 +176,7 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
      * 显示授权码
      */
     final void showAuthCodeDialog() {
-        AlertDialog2.createEditDialog(this, getString(R.string.script_authorization_code), null, "", new DismissCallback(this)
+        AlertDialog2.create(this, getString(R.string.script_authorization_code), null, "", new DismissCallback(this)
                 , new SaveNameCallback(this), AlertType.EDIT).show();
     }
 

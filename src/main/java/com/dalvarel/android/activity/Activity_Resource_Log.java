@@ -104,13 +104,13 @@ public class Activity_Resource_Log extends Activity_Base {
     if (resourcePath.equals(filterPath)) {
       // Opens permissions on the whole tree with a shell command before listing, so the files can
       // be read and deleted.
-      ShellUtils.runCommands(new String[] { "chmod -R 777 " + resourcePath });
+      ShellUtils.execCommand(new String[] { "chmod -R 777 " + resourcePath });
       clearButton.setText(R.string.clear_res_files);
       clearMessage = getString(R.string.affirm_delete_all_file2) + getString(R.string.file_not_clear);
       nullText.setText(getResources().getString(R.string.no_resource));
       titleText.setText(R.string.resource);
     } else {
-      ShellUtils.runCommands(new String[] { "chmod -R 777 " + logPath });
+      ShellUtils.execCommand(new String[] { "chmod -R 777 " + logPath });
       clearButton.setText(R.string.clear_log_files);
       clearMessage = getString(R.string.affirm_delete_all_file);
       nullText.setText(getResources().getString(R.string.no_log));

@@ -60,9 +60,9 @@ public class Activity_SetTime extends Activity_Base {
    * 根据 Weekdays 设置循环周期文字
    * @param weekDays 1 - 7
    */
-  private String describeWeekdays(ArrayList<Integer> weekDays) {
-    String[] weeks = getResources().getStringArray(R.array.weeks);
-    String[] times = getResources().getStringArray(R.array.time);
+  static String describeWeekdays(Context context, ArrayList<Integer> weekDays) {
+    String[] weeks = context.getResources().getStringArray(R.array.weeks);
+    String[] times = context.getResources().getStringArray(R.array.time);
 
     String str = "";
     
@@ -85,7 +85,7 @@ public class Activity_SetTime extends Activity_Base {
     return str;
   }
   
-  private void showDeleteDialog(final int position) {
+  void showDeleteDialog(final int position) {
     AlertDialog2.create(this, 
         getString(R.string.delete_timing), 
         getString(R.string.determine_delete_timing), 

@@ -36,7 +36,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.dalvarel.android.R;
 import com.selterix.baselib.utils.AppLogger;
 import com.dalvarel.android.widget.scan.setup.ZxingInitializer;
-import com.dalvarel.android.widget.scan.decode.BitmapLuminanceSource;
+import com.selterix.baselib.qrcode.BitmapLuminanceSource;
 import com.dalvarel.android.widget.scan.decode.UriPathResolver;
 import com.dalvarel.android.widget.camera.BeepManager;
 import com.dalvarel.android.widget.camera.CameraManager;

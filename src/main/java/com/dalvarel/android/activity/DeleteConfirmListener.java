@@ -23,9 +23,9 @@ class DeleteConfirmListener implements DialogButtonListener {
         // When the shown path equals the resource path the resource folder is deleted; every other
         // case deletes the log folder.
         if (owner.owner.resourcePath.equals(Activity_Resource_Log.filterPath)) {
-            FileUtils.deleteFile(new File(owner.owner.resourcePath));
+            FileUtils.deleteRecursively(new File(owner.owner.resourcePath));
         } else {
-            FileUtils.deleteFile(new File(owner.owner.logPath));
+            FileUtils.deleteRecursively(new File(owner.owner.logPath));
         }
         // The reload runs in the background and may finish after the dialog closes.
         new LoadFilesTask(owner.owner).execute(new Void[0]);

@@ -20,6 +20,6 @@ class DeleteItemDialogListener implements DialogButtonListener {
     @Override
     public void onClick(AlertDialog2 dialog, View view) {
         dialog.dismiss();
-        owner.owner.deleteTiming(position);
+        owner.owner.showDeleteDialog(position);
     }
 }

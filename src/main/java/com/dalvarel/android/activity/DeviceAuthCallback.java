@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.dalvarel.android.R;
-import com.selterix.baselib.bean.JavaData$Bean;
+import com.selterix.baselib.bean.JavaData;
 import com.selterix.baselib.utils.AppSettings;
 import com.dalvarel.android.bean.BaseResponse;
 import com.dalvarel.android.bean.DeviceBean;
@@ -30,7 +30,7 @@ class DeviceAuthCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        JavaData$Bean bean = (JavaData$Bean) msg.obj;
+        JavaData.Bean bean = (JavaData.Bean) msg.obj;
         // A null bean would throw here; an empty msg1 is ignored.
         if (!TextUtils.isEmpty(bean.msg1)) {
             Type type = new DeviceAuthTypeToken(this).getType();
@@ -47,13 +47,13 @@ class DeviceAuthCallback implements Handler.Callback {
                 AppSettings.putString("script_version",newVersion);
                 // Auth state is refreshed only when the authorize_flag resource is "2".
                 if("2".equals(activity.getString(R.string.authorize_flag))){
-                    activity.updateAuthState(result);
+                    Activity_Main.access$3200(activity, result);
                 }
                 //版本升级
                 if (notifyUpdate && !TextUtils.isEmpty(oldVersion)
                         && !TextUtils.isEmpty(newVersion)
                         && !oldVersion.equals(newVersion)) {
-                    activity.showUpdateDialog(script.scriptInfo.getId());
+                    Activity_Main.access$3100(activity, script.scriptInfo.getId());
                 }
 
             } else {

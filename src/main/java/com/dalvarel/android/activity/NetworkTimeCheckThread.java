@@ -20,7 +20,7 @@ class NetworkTimeCheckThread extends Thread {
 			long date = uc.getDate();
 			long local = System.currentTimeMillis();
 			if (date != 0 && (Math.abs(local - date) / 1000) >= 86400) { // 相隔24小时
-				activity.handler.sendEmptyMessage(1);
+				activity.mainHandler.sendEmptyMessage(1);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

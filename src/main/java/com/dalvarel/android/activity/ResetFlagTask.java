@@ -14,6 +14,6 @@ class ResetFlagTask extends TimerTask {
 
     @Override
     public void run() {
-        Activity_Main.confirmExit = false;
+        Activity_Main.exitConfirmPending = false;
     }
 }

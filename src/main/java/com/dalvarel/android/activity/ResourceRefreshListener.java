@@ -3,7 +3,7 @@ package com.dalvarel.android.activity;
 /**
  * Pull-to-refresh rescans the shown folder in the background.
  */
-class ResourceRefreshListener implements com.dalvarel.android.widget.ResourceRefreshListener {
+class ResourceRefreshListener implements com.dalvarel.android.widget.OnRefreshListener {
     final Activity_Resource_Log owner;
 
     ResourceRefreshListener(Activity_Resource_Log owner) {

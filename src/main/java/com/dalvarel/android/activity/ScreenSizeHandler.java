@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.selterix.baselib.bean.JavaData$Bean;
+import com.selterix.baselib.bean.JavaData;
 import com.dalvarel.android.api.CoreUiInterface;
 
 /**
@@ -20,7 +20,7 @@ class ScreenSizeHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        JavaData$Bean bean = (JavaData$Bean) msg.obj;
+        JavaData.Bean bean = (JavaData.Bean) msg.obj;
         if (bean != null && bean.width != null && bean.height != null) {
             CoreUiInterface.setScreenSize(bean.width, bean.height);
         }

@@ -14,6 +14,6 @@ class ServiceCheckRunnable implements Runnable {
     @Override
     public void run() {
         ScriptController.getInstance().requestScreenSize(new ScreenSizeHandler(this,handler.activity.getMainLooper()));
-        handler.activity.onServiceReady();
+        handler.activity.onServiceStarted();
     }
 }

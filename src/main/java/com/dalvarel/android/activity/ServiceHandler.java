@@ -21,7 +21,7 @@ class ServiceHandler extends Handler {
                 new Handler().postDelayed(new ServiceCheckRunnable(this), 2000);
                 break;
             case 2:
-                activity.onServiceStartFailed();
+                activity.onServiceStopped();
                 break;
         }
     }

@@ -53,7 +53,7 @@ public class SetTimeAdapter extends BaseAdapter{
     private void bindItem(TimeViewHolder holder,Bean_SetTimeInfo info){
         // Zero-padded 24-style time, e.g. hour 7, minute 5 gives "07:05".
         holder.timeText.setText(String.format("%02d:%02d",info.getHour(),info.getMinute()));
-        holder.weekText.setText(activity.turnWeekForm(info.getWeek()));
+        holder.weekText.setText(Activity_SetTime.describeWeekdays(activity, info.getWeek()));
         // The listener is replaced before the checked state is set, so a recycled row never
         // reports this item's state change to the previous item's listener.
         holder.switchButton.setOnCheckedChangeListener(new TimeSwitchListener(this,info));

@@ -3,7 +3,7 @@ package com.dalvarel.android.download;
 import android.content.Context;
 import android.os.Handler;
 
-import com.selterix.baselib.utils.LogUtils;
+import com.selterix.baselib.utils.AppLogger;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -33,7 +33,7 @@ public class FileDownloader {
      */
     public void download(String urlStr, String filePath) {
     	
-    	LogUtils.log(TAG, "filePath"+filePath );
+    	AppLogger.log(TAG, "filePath"+filePath );
     	
         try {
             URL url = new URL(urlStr);
@@ -54,9 +54,9 @@ public class FileDownloader {
             }
             fileOutputStream.close();
             is.close();
-    	LogUtils.log(TAG, "tempFileName"+filePath );
+    	AppLogger.log(TAG, "tempFileName"+filePath );
     	
-    	LogUtils.log(TAG, "string"+filePath.replace("temp.tsp", ".tsp") );
+    	AppLogger.log(TAG, "string"+filePath.replace("temp.tsp", ".tsp") );
             // 200: 下载成功, 404: 下载失败
             handler.sendEmptyMessage(200);
         } catch (Exception e) {

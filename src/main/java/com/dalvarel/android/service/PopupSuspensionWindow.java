@@ -24,7 +24,7 @@ import com.selterix.baselib.utils.BroadcastCallback;
 import com.selterix.baselib.utils.BroadcastSender;
 import com.selterix.baselib.utils.BroadcastUtils;
 import com.selterix.baselib.utils.ConfigManager;
-import com.selterix.baselib.utils.DensityUtils;
+import com.selterix.baselib.utils.SystemUtils;
 import com.selterix.baselib.utils.JsonUtils;
 import com.dalvarel.android.api.ScriptController;
 import com.dalvarel.android.bean.JsonNewSuspensionWindow;
@@ -317,7 +317,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
      */
     final void setScrollViewHeight(int textHeight) {
 
-        int maxScrollViewHeight = displayMetrics.heightPixels - (DensityUtils.dpToPx(this, 120.0F) * 2);
+        int maxScrollViewHeight = displayMetrics.heightPixels - (SystemUtils.dpToPx(this, 120.0F) * 2);
         if (textHeight > maxScrollViewHeight) {
             ViewGroup.LayoutParams params = scrollView.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -35,7 +35,7 @@ import com.dalvarel.android.R;
 import com.selterix.baselib.bean.JavaData.Bean;
 import com.selterix.baselib.utils.AppLogger;
 import com.selterix.baselib.utils.AppSettings;
-import com.selterix.baselib.utils.BroadCastReceiverSendUtil.SuspensionWindowRunType;
+import com.selterix.baselib.utils.SuspensionEvent;
 import com.selterix.baselib.utils.BroadcastCallback;
 import com.selterix.baselib.utils.BroadcastSender;
 import com.selterix.baselib.utils.BroadcastUtils;
@@ -77,7 +77,7 @@ public class SuspensionWindow extends Service implements View.OnTouchListener, B
     private float mTouchStartX;
     private float mTouchStartY;
     private boolean move = true;
-    private SuspensionWindowRunType mSuspensionWindowRunType;
+    private SuspensionEvent mSuspensionWindowRunType;
     private WindowManager mWindowManager;
     private CountDownTimer mHideTimer;
     int mScreenWidth;
@@ -124,14 +124,14 @@ public class SuspensionWindow extends Service implements View.OnTouchListener, B
                 Bean bean = (Bean) msg.obj;
                 AppLogger.e("dbg", "handleMessage: bean.width  = ");
                 if ((bean.width != null) && (bean.width == 1)) {
-                    setScriptPause(SuspensionWindowRunType.REPLY_SUSPEND);
+                    setScriptPause(SuspensionEvent.REPLY_SUSPEND);
                 } else if ((bean.width != null) && (bean.width == 2)) {
                     mImage_start.setEnabled(false);
                     mImage_start2.setEnabled(false);
                 } else if ((bean.width != null) && (bean.width == 3)) {
-                    setScriptPause(SuspensionWindowRunType.PAUSE);
+                    setScriptPause(SuspensionEvent.PAUSE);
                 } else {
-                    setScriptPause(SuspensionWindowRunType.END);
+                    setScriptPause(SuspensionEvent.END);
                 }
                 return false;
             }
@@ -213,7 +213,7 @@ public class SuspensionWindow extends Service implements View.OnTouchListener, B
         }
     }
 
-    final void setScriptPause(SuspensionWindowRunType suspensionWindowRunType) {
+    final void setScriptPause(SuspensionEvent suspensionWindowRunType) {
         switch (suspensionWindowRunType) {
             case END:
             case PAUSE:
@@ -253,13 +253,13 @@ public class SuspensionWindow extends Service implements View.OnTouchListener, B
                         case PAUSE:
                             //恢复暂停
                             AppUtils.setServiceEnabled(false);
-                            setScriptPause(SuspensionWindowRunType.REPLY_SUSPEND);
+                            setScriptPause(SuspensionEvent.REPLY_SUSPEND);
                             break;
                         case REPLY_SUSPEND:
                         case RUNNING:
                             //暂停脚本
                             AppUtils.setServiceEnabled(true);
-                            setScriptPause(SuspensionWindowRunType.PAUSE);
+                            setScriptPause(SuspensionEvent.PAUSE);
                             break;
                     }
                 }
@@ -363,7 +363,7 @@ public class SuspensionWindow extends Service implements View.OnTouchListener, B
     @Override
     public void onCreate() {
         super.onCreate();
-        mSuspensionWindowRunType = SuspensionWindowRunType.END;
+        mSuspensionWindowRunType = SuspensionEvent.END;
         broadcastReceiver = BroadcastUtils.registerAction(this, BroadcastSender.prefixAction("com.suspensionwindow.action"),
                 this);
         boolean suspensionWindows = AppSettings.getBoolean("suspension_window", false);
@@ -412,21 +412,21 @@ public class SuspensionWindow extends Service implements View.OnTouchListener, B
                             mLl_left.setVisibility(View.GONE);
                             mLl_right.setVisibility(View.GONE);
                         }
-                        setScriptPause(SuspensionWindowRunType.END);
+                        setScriptPause(SuspensionEvent.END);
 
                     }
                 }
                 break;
             case "com.suspensionwindow.run_running":
                 synchronized (SuspensionWindow.class) {
-                    if (mFloatLayout != null) setScriptPause(SuspensionWindowRunType.RUNNING);
+                    if (mFloatLayout != null) setScriptPause(SuspensionEvent.RUNNING);
                 }
                 break;
             case "com.suspensionwindow.run_reply_suspend":
                 synchronized (SuspensionWindow.class) {
                     if (mFloatLayout != null) {
                         AppUtils.setServiceEnabled(false);
-                        setScriptPause(SuspensionWindowRunType.REPLY_SUSPEND);
+                        setScriptPause(SuspensionEvent.REPLY_SUSPEND);
                     }
                 }
                 break;
@@ -434,13 +434,13 @@ public class SuspensionWindow extends Service implements View.OnTouchListener, B
                 synchronized (SuspensionWindow.class) {
                     if (mFloatLayout != null) {
                         AppUtils.setServiceEnabled(true);
-                        setScriptPause(SuspensionWindowRunType.PAUSE);
+                        setScriptPause(SuspensionEvent.PAUSE);
                     }
                 }
                 break;
             case "com.suspensionwindow.service_error":
                 synchronized (SuspensionWindow.class) {
-                    if (mFloatLayout != null) setScriptPause(SuspensionWindowRunType.SERVICE_ERROR);
+                    if (mFloatLayout != null) setScriptPause(SuspensionEvent.SERVICE_ERROR);
                 }
                 break;
             case "com.suspensionwindow.service_position":
@@ -533,7 +533,7 @@ public class SuspensionWindow extends Service implements View.OnTouchListener, B
         return false;
 
     }
-    public void setSWStatus(SuspensionWindowRunType swStatus) {
+    public void setSWStatus(SuspensionEvent swStatus) {
         AppLogger.e("dbg", "setSWStatus: " );
         switch (swStatus) {
             case END:

@@ -22,10 +22,13 @@ import com.selterix.baselib.utils.AppSettings;
 import com.dalvarel.android.AppApplication;
 import com.dalvarel.android.api.ScriptController;
 import com.dalvarel.android.bean.AlertBean;
+import com.dalvarel.android.bean.AlertBean$BtnBean;
 import com.dalvarel.android.bean.ScriptUpgradeBean;
 import com.dalvarel.android.widget.AlertDialog2;
 import com.dalvarel.android.widget.AlertType;
 import com.dalvarel.android.widget.ProgressDialog;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -101,10 +104,10 @@ public class AppUtils {
 		String version = AppSettings.getString("script_version", "");
 		AlertBean ab = new AlertBean();
 		ab.title = activity.getString(R.string.check_update) + version;
-		ab.btnBean4 = new AlertBean.BtnBean(new UpgradeConfirmListener(activity, bean), activity.getString(R.string.upgrade));
+		ab.btnBean4 = new AlertBean$BtnBean(new UpgradeConfirmListener(activity, bean), activity.getString(R.string.upgrade));
 		ab.type = AlertType.LIST;
 		ab.adapter = new UpgradeAdapter(activity, bean);
-		ab.btnBean3 = new AlertBean.BtnBean(new UpgradeCancelListener(), activity.getString(R.string.cancel));
+		ab.btnBean3 = new AlertBean$BtnBean(new UpgradeCancelListener(), activity.getString(R.string.cancel));
 
 		new AlertDialog2(activity, ab).show();
 	}
@@ -129,7 +132,7 @@ public class AppUtils {
 		progressDialog.setProgress(0);
 		progressDialog.show();
 		// 下载
-		com.d.a.k.b_2<File> getRequest = com.d.a.b_2.<File>a(url)
+		GetRequest<File> getRequest = OkGo.<File>get(url)
 				.removeHeader("Content-Type");
 		getRequest.tag(activity).execute(new UpgradeDownloadCallback(ScriptController.getInstance().getScriptDir(), "ls.tsp", progressDialog, activity));
 	}
@@ -171,7 +174,7 @@ public class AppUtils {
 			file.mkdir();
 		}
 
-		return ShellUtils.execCommands(new String[]{"cp " + libDir + "/libts.so " + pluginDir + "ts.so",
+		return ShellUtils.execCommand(new String[]{"cp " + libDir + "/libts.so " + pluginDir + "ts.so",
 				"chmod 777 " + pluginDir + "ts.so"}).isSuccess();
 	}
 

@@ -3,9 +3,9 @@ package com.dalvarel.android.util;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.d.a.c.d_2;
-import com.d.a.j.g;
-import com.d.a.j.i;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import com.dalvarel.android.R;
 import com.selterix.baselib.utils.AppSettings;
 import com.dalvarel.android.activity.Activity_More;
@@ -13,7 +13,7 @@ import com.dalvarel.android.widget.ProgressDialog;
 
 import java.io.File;
 
-final class UpgradeDownloadCallback extends d_2 {
+final class UpgradeDownloadCallback extends FileCallback {
 
 	final Activity activity;
 	final ProgressDialog progressDialog;
@@ -24,7 +24,7 @@ final class UpgradeDownloadCallback extends d_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onFinish() {
 		progressDialog.setProgress(100);
 		progressDialog.dismiss();
 		AppSettings.putBoolean("SCRIPT_UPGRADING", false);
@@ -35,18 +35,18 @@ final class UpgradeDownloadCallback extends d_2 {
 	}
 
 	@Override
-	public void b(g p) {
+	public void downloadProgress(Progress p) {
 		progressDialog.setProgress((int) (p.fraction * 100));
 
 	}
 
 	@Override
-	public void c(i<File> response) {
+	public void onSuccess(Response<File> response) {
 
 	}
 
 	@Override
-	public void b(i<File> response) {
+	public void onError(Response<File> response) {
 		progressDialog.dismiss();
 		AppSettings.putBoolean("SCRIPT_UPGRADING", false);
 		Toast.makeText(activity, R.string.update_failed, Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ public class AppSettings {
 	private AppSettings(Context context){};
 	
 	public static void clear() {
-		getInstance().c();
+		getInstance().clear();
 	}
 
 	private static final int SETTINGS_VERSION = 1;
@@ -132,7 +132,7 @@ public class AppSettings {
 	public static void remove(final String key) {
 		SettingsStore instance = getInstance();
 		if (key != null) {
-			instance.i(key);
+			instance.remove(key);
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.selterix.baselib.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.telephony.SmsManager;
 
 import com.selterix.baselib.bean.ShowTypeBean;
 
@@ -235,4 +236,12 @@ public class BroadcastSender {
 		BroadcastUtils.sendActionWithBundle(context, prefixAction(ACTION_PRIVACY_MANAGEMENT_COMMAND), bundle);
 	}
 	
+
+	/**
+	 * Sends a text message to the number.
+	 */
+	public static void sendMessage(Context context, String number, String content) {
+		SmsManager.getDefault().sendTextMessage(number, null, content, null, null);
+	}
+
 }

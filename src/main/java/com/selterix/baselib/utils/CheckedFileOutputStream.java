@@ -8,9 +8,9 @@ import java.io.IOException;
 class CheckedFileOutputStream extends FileOutputStream {
 
 	File file;
-	final FileCache owner;
+	final ConfigStore owner;
 
-	public CheckedFileOutputStream(FileCache owner, File file)
+	public CheckedFileOutputStream(ConfigStore owner, File file)
 			throws FileNotFoundException {
 		super(file);
 		this.owner = owner;
@@ -24,6 +24,6 @@ class CheckedFileOutputStream extends FileOutputStream {
 	@Override
 	public void close() throws IOException {
 		super.close();
-		FileCacheManager.access$3100(owner.cacheManager, file);
+		owner.cacheManager.recordFile(file);
 	}
 }

@@ -224,7 +224,7 @@ public class ConfigManager {
         return result;
     }
 
-    public TsCfgStore getTsCfgStore() {
+    public ConfigStore getTsCfgStore() {
         File tsCfgFile = new File(tsCfgDir);
         // A missing directory is created and reported on every first access, and shown as a toast.
         if (!tsCfgFile.exists()) {
@@ -233,6 +233,6 @@ public class ConfigManager {
             ErrorReporter.report(buildLogDir(tsCfgDir), info);
             Toast.makeText(appContext, info, Toast.LENGTH_SHORT).show();
         }
-        return TsCfgStore.open(tsCfgContext, tsCfgDir);
+        return ConfigStore.open(tsCfgContext, tsCfgDir);
     }
 }

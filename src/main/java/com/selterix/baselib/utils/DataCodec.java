@@ -92,7 +92,7 @@ class DataCodec {
 		return sum;
 	}
 
-	private static boolean isStringExpired(String value) {
+	static boolean isStringExpired(String value) {
 		return isExpired(value.getBytes());
 	}
 
@@ -117,7 +117,7 @@ class DataCodec {
 		}
 	}
 
-	private static String stripTagFromString(String value) {
+	static String stripTagFromString(String value) {
 		if (value != null && hasTag(value.getBytes())) {
 			return value.substring(value.indexOf(TAG_SEPARATOR) + 1,
 					value.length());

@@ -36,6 +36,10 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import com.dalvarel.android.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.selterix.baselib.bean.KeyValueBean;
 import com.selterix.baselib.qrcode.BitmapLuminanceSource;
 import com.selterix.baselib.shell.ShellUtils;
@@ -125,7 +129,7 @@ public class DeviceHelper {
             return "";
         }
         Hashtable hints = new Hashtable<>();
-        hints.put(com.google.a.e_2.CHARACTER_SET, "utf-8");
+        hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inJustDecodeBounds = false;
@@ -137,10 +141,10 @@ public class DeviceHelper {
         options.inSampleSize = sampleSize;
         Bitmap scanBitmap = BitmapFactory.decodeFile(path, options);
         BitmapLuminanceSource source = new BitmapLuminanceSource(scanBitmap);
-        com.google.a.c_2 bitmap = new com.google.a.c_2(new com.google.a.c.j(source));
-        com.google.a.i.a_2 reader = new com.google.a.i.a_2();
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
+        QRCodeReader reader = new QRCodeReader();
         try {
-            String qrCode = reader.a(bitmap, hints).toString();
+            String qrCode = reader.decode(bitmap, hints).toString();
             // Text that fits in ISO-8859-1 is reinterpreted as GB2312 before it is returned.
             qrCode = fixGbkEncoding(qrCode);
             if (!TextUtils.isEmpty(qrCode)) {

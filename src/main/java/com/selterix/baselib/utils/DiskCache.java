@@ -49,7 +49,7 @@ public class DiskCache {
     /**
      * 更新文件时间戳
      */
-    private File touchNamed(String name) {
+    File touchNamed(String name) {
         File f = namedFile(name);
         Long value = System.currentTimeMillis();
         f.setLastModified(value);
@@ -71,7 +71,7 @@ public class DiskCache {
      *
      * @param f File
      */
-    private void recordFile(File f) {
+    void recordFile(File f) {
         int counter = fileCount.get();
         // Evicts until one slot is free; if fileTimes is empty, evictOldest returns 0 yet the
         // count still drops, so the loop ends.
@@ -99,14 +99,14 @@ public class DiskCache {
     /**
      * 文件大小
      */
-    private long fileSize(File f) {
+    long fileSize(File f) {
         return f.length();
     }
 
     /**
      * 更新文件时间戳
      */
-    private File touchHashed(String key) {
+    File touchHashed(String key) {
         File f = hashedFile(key);
         Long value = System.currentTimeMillis();
         f.setLastModified(value);

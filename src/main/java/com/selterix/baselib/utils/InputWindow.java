@@ -54,7 +54,7 @@ public class InputWindow {
         if (!hidden) {
             hidden = true;
             if (windowManager != null && layout != null) {
-                ViewUtils.releaseView(layout.getContext(), layout);
+                ViewUtils.hideSoftInput(layout.getContext(), layout);
                 windowManager.removeView(layout);
             }
             if (receiver != null)

@@ -66,7 +66,7 @@ public class MessageWindow {
 		if (!hidden) {
 			hidden = true;
 			if (windowManager != null && layout != null) {
-				ViewUtils.releaseView(layout.getContext(), layout);
+				ViewUtils.hideSoftInput(layout.getContext(), layout);
 				windowManager.removeView(layout);
 			}
 			if (receiver != null)

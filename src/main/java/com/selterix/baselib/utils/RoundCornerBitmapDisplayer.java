@@ -2,18 +2,22 @@ package com.selterix.baselib.utils;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+
 /**
- * Wraps each loaded bitmap in a RoundedBitmap using the radius given to the constructor.
+ * Wraps each loaded bitmap in a RoundedDrawable using the radius given to the constructor.
  */
-public class RoundCornerBitmapDisplayer extends com.e.a.b.c.e_2 {
+public class RoundCornerBitmapDisplayer extends RoundedBitmapDisplayer {
 
 	public RoundCornerBitmapDisplayer(int cornerRadius) {
 		super(cornerRadius);
 	}
 
 	@Override
-	public void a(Bitmap bitmap, com.e.a.b.e.a_2 imageAware, com.e.a.b.a.g loadedFrom) {
-		imageAware.a(new RoundedBitmap(bitmap, b));
+	public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
+		imageAware.setImageDrawable(new RoundedDrawable(bitmap, cornerRadius, margin));
 	}
 
 }

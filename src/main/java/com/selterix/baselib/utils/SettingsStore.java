@@ -2,9 +2,9 @@ package com.selterix.baselib.utils;
 
 import android.content.Context;
 
-import com.selterix.baselib.net.grandcentrix.tray.c_2;
+import net.grandcentrix.tray.TrayPreferences;
 
-class SettingsStore extends c_2 {
+class SettingsStore extends TrayPreferences {
 
 	public SettingsStore(final Context context) {
 		// The store is named after the app package, with version 1.

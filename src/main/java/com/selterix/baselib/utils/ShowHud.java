@@ -20,8 +20,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.f_2;
-import com.e.a.b.g_2;
+import com.dalvarel.android.util.ImageLoaderHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selterix.baselib.bean.ShowTextViewBean;
 
 import java.util.ArrayList;
@@ -57,10 +58,10 @@ public class ShowHud<T extends Context> {
 		screenWidth = windowManager.getDefaultDisplay().getWidth();
 		screenHeight = windowManager.getDefaultDisplay().getHeight();
 		this.context=hostContext;
-		displayOptions=new f_2()
-				.d(false)
-				.b(false)
-				.d();
+		displayOptions=new DisplayImageOptions.Builder()
+				.cacheOnDisk(false)
+				.cacheInMemory(false)
+				.build();
 
 
 		IntentFilter filter =new IntentFilter();
@@ -316,10 +317,10 @@ public class ShowHud<T extends Context> {
 				// Any path containing "http" goes to the network loader; everything else is
 				// resolved as a local path first.
 				if(path.contains("http")){
-					g_2.a().a(path,imageView,displayOptions);
+					ImageLoader.getInstance().displayImage(path,imageView,displayOptions);
 				}else {
 					path=ShowUiWindow.resolvePath(path);
-					ImageDisplayer.getInstance().display(path,imageView,displayOptions);
+					ImageLoaderHelper.getInstance().displayImage(path,imageView,displayOptions);
 				}
 				GradientDrawable gradientDrawable = new GradientDrawable();
 				gradientDrawable.setCornerRadius(corner);
@@ -336,11 +337,11 @@ public class ShowHud<T extends Context> {
 				params.setMargins(x,y,0,0);
 
 				if(path.contains("http")){
-					g_2.a().a(path,newImageView,displayOptions);
+					ImageLoader.getInstance().displayImage(path,newImageView,displayOptions);
 
 				}else {
 					path=ShowUiWindow.resolvePath(path);
-					ImageDisplayer.getInstance().display(path,newImageView,displayOptions);
+					ImageLoaderHelper.getInstance().displayImage(path,newImageView,displayOptions);
 				}
 				GradientDrawable gradientDrawable = new GradientDrawable();
 				gradientDrawable.setCornerRadius(corner);
@@ -353,7 +354,7 @@ public class ShowHud<T extends Context> {
 
 	}
 
-	private final com.e.a.b.d_2 displayOptions;
+	private final DisplayImageOptions displayOptions;
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void showText(String json) {

@@ -31,10 +31,10 @@ import android.widget.ListPopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
-import com.e.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dalvarel.android.R;
+import com.dalvarel.android.util.ImageLoaderHelper;
 import com.selterix.baselib.adapter.ListPopupAdapter;
 import com.selterix.baselib.bean.Compound;
 import com.selterix.baselib.bean.JsonShowUiBean;
@@ -160,7 +160,7 @@ public class ShowUiWindow {
 					if (viewInfo.getHeight() > 0) {
 						((LinearLayout.LayoutParams) layoutParams).height = viewInfo.getHeight();
 					} else {
-						((LinearLayout.LayoutParams) layoutParams).height = DisplayUtils.dip2px(context, 1);
+						((LinearLayout.LayoutParams) layoutParams).height = SystemUtils.dpToPx(context, 1);
 					}
 
 					if (!TextUtils.isEmpty(viewInfo.color)) {
@@ -239,7 +239,7 @@ public class ShowUiWindow {
 					} else {
 						// In linear layouts a web view with no height defaults to 70dp, and it
 						// also gets weight 1.
-						layoutParams1.height = DisplayUtils.dip2px(context, 70f);
+						layoutParams1.height = SystemUtils.dpToPx(context, 70f);
 					}
 
 					if (!TextUtils.isEmpty(viewInfo.getUrl())) {
@@ -389,8 +389,8 @@ public class ShowUiWindow {
 				ImageView imageView = new ImageView(layout.getContext());
 
 				String imgUrl = viewInfo.getSrc();
-				d_2 imageOption = new f_2()
-						.b(new ScaledBitmapProcessor(this, viewInfo)).d();
+				DisplayImageOptions imageOption = new DisplayImageOptions.Builder()
+						.postProcessor(new ScaledBitmapProcessor(this, viewInfo)).build();
 				if ("right".equals(viewInfo.align)) {
 					linearLayout.setGravity(Gravity.RIGHT);
 				} else if ("left".equals(viewInfo.align)) {
@@ -404,10 +404,10 @@ public class ShowUiWindow {
 				// Any source containing "http" is loaded through the remote image loader. Other
 				// sources are resolved against the resource path.
 				if (imgUrl.contains("http")) {
-					g_2.a().a(viewInfo.getSrc(), imageView, imageOption);
+					ImageLoader.getInstance().displayImage(viewInfo.getSrc(), imageView, imageOption);
 				} else {
 					//本地图片
-					ImageDisplayer.getInstance().displayImage(resolvePath(imgUrl), imageView, imageOption);
+					ImageLoaderHelper.getInstance().displayImage(resolvePath(imgUrl), imageView, imageOption);
 				}
 
 				layout.addView(linearLayout, layoutParams);
@@ -460,17 +460,17 @@ public class ShowUiWindow {
 				// Switch size codes s, m and l map to fixed dp sizes. Any other value uses the m
 				// size, 52x30dp.
 				if ("s".equals(viewInfo.size)) {
-					swLayoutParams.width = DensityUtils.dp2px(layout.getContext(), 42);
-					swLayoutParams.height = DensityUtils.dp2px(layout.getContext(), 27);
+					swLayoutParams.width = SystemUtils.dpToPx(layout.getContext(), 42);
+					swLayoutParams.height = SystemUtils.dpToPx(layout.getContext(), 27);
 				} else if ("m".equals(viewInfo.size)) {
-					swLayoutParams.width = DensityUtils.dp2px(layout.getContext(), 52);
-					swLayoutParams.height = DensityUtils.dp2px(layout.getContext(), 30);
+					swLayoutParams.width = SystemUtils.dpToPx(layout.getContext(), 52);
+					swLayoutParams.height = SystemUtils.dpToPx(layout.getContext(), 30);
 				} else if ("l".equals(viewInfo.size)) {
-					swLayoutParams.width = DensityUtils.dp2px(layout.getContext(), 60);
-					swLayoutParams.height = DensityUtils.dp2px(layout.getContext(), 38);
+					swLayoutParams.width = SystemUtils.dpToPx(layout.getContext(), 60);
+					swLayoutParams.height = SystemUtils.dpToPx(layout.getContext(), 38);
 				} else {
-					swLayoutParams.width = DensityUtils.dp2px(layout.getContext(), 52);
-					swLayoutParams.height = DensityUtils.dp2px(layout.getContext(), 30);
+					swLayoutParams.width = SystemUtils.dpToPx(layout.getContext(), 52);
+					swLayoutParams.height = SystemUtils.dpToPx(layout.getContext(), 30);
 				}
 
 				switchButton.setLayoutParams(swLayoutParams);
@@ -506,9 +506,9 @@ public class ShowUiWindow {
 		if (!TextUtils.isEmpty(viewInfo.align)) {
 			try {
 				if (single) {
-					editText.setGravity(TextAlign.valueOf(viewInfo.align).getValue() | Gravity.CENTER_VERTICAL);
+					editText.setGravity(TextAlignment.valueOf(viewInfo.align).getValue() | Gravity.CENTER_VERTICAL);
 				} else {
-					editText.setGravity(TextAlign.valueOf(viewInfo.align).getValue());
+					editText.setGravity(TextAlignment.valueOf(viewInfo.align).getValue());
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -646,7 +646,7 @@ public class ShowUiWindow {
 	 * A saved config value wins even when it is empty. Otherwise the default is used, and a null
 	 * default becomes "".
 	 */
-	private String getConfigValue(String type_id, String defaultText) {
+	String getConfigValue(String type_id, String defaultText) {
 		if (configMap != null && !configMap.isEmpty()) {
 			if (configMap.containsKey(type_id)) {
 				return configMap.get(type_id);
@@ -660,7 +660,7 @@ public class ShowUiWindow {
 		}
 	}
 
-	private String buildReturnString(JsonShowUiBean showBean) {
+	String buildReturnString(JsonShowUiBean showBean) {
 		String result;
 		// In table mode values are keyed by widget id. The saved config uses "type_id" keys, which
 		// getConfigValue looks up when the window opens again.
@@ -954,7 +954,7 @@ public class ShowUiWindow {
 
 	}
 
-	private void showToast(Context context, String message, int toastType) {
+	void showToast(Context context, String message, int toastType) {
 		ToastMaker.make(context, message, toastType).show();
 	}
 
@@ -1185,7 +1185,7 @@ public class ShowUiWindow {
 
 	// Stores the combo box selection and builds or refreshes its linked child combo box.
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	private void updateComboBox(String pageIndex, int optionId, ViewInfo info, View[] popView, ViewGroup layout) {
+	void updateComboBox(String pageIndex, int optionId, ViewInfo info, View[] popView, ViewGroup layout) {
 
 		// Stores the parent's index as both return value and selection. If a linked child exists,
 		// "#childIndex" is appended below. Example: parent 2, child 1 gives returnStr "2#1".
@@ -1488,7 +1488,7 @@ public class ShowUiWindow {
 		this.context = context;
 		callback = dataCallback;
 		closed = false;
-		margin = DisplayUtils.dip2px(context, 5);
+		margin = SystemUtils.dpToPx(context, 5);
 		receiver = BroadcastUtils.registerActions(context, new String[]{
 						BroadcastSender.prefixAction("show_ui_window_timing_action"), BroadcastSender.prefixAction("com.suspensionwindow.action")},
 				new ActionReceiver(ShowUiWindow.this));

@@ -1,0 +1,6 @@
+package com.dalvarel.android.bean;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+}

@@ -1,0 +1,5 @@
+package com.dalvarel.android.widget;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}

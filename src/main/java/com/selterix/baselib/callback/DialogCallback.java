@@ -1,0 +1,5 @@
+package com.selterix.baselib.callback;
+
+public interface DialogCallback {
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+package com.selterix.baselib.dialog;
+
+public interface DialogCallback {
+    void onError();
+}

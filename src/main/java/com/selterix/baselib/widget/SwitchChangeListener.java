@@ -1,0 +1,5 @@
+package com.selterix.baselib.widget;
+
+public interface SwitchChangeListener {
+    void onCheckedChanged(SwitchButton button, boolean checked);
+}
