@@ -11,7 +11,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Base of the Robolectric tests: a mounted external storage (Robolectric's own folder), and no
@@ -31,5 +37,24 @@ public abstract class AppTestCase {
         store.setAccessible(true);
         store.set(null, null);
         ImageLoader.getInstance().destroy();
+    }
+
+    /**
+     * Writes a script package in the ELFP layout: a header starting with the magic, the JSON
+     * section's start and inclusive end, then the JSON.
+     */
+    public static File writeScript(File file, String magic, String json) throws IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        int start = 30;
+        ByteBuffer b = ByteBuffer.allocate(start + body.length + 8).order(ByteOrder.LITTLE_ENDIAN);
+        b.put((magic + "0123456789").getBytes(StandardCharsets.US_ASCII), 0, 14);
+        b.putInt(start).putInt(start + body.length - 1);
+        b.position(start);
+        b.put(body);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(b.array());
+        }
+        return file;
     }
 }
