@@ -292,7 +292,7 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
         networkIpText.setText(getString(R.string.network_ip) + localIp);
         systemVersionText.setText(getString(R.string.system_version) + CoreUiInterface.getAndroidVersion());
         manufacturerText.setText(getString(R.string.manufacturer) + deviceInfos[0]);
-        brandText.setText(getString(R.string.brand) + deviceInfos[0]);
+        brandText.setText(getString(R.string.brand) + deviceInfos[1]);
         modelText.setText(getString(R.string.model) + Build.MODEL);
         logPathText.setText(getString(R.string.log_path) + AppSettings.getString("getLogPath", getString(R.string.get_log_path_error)));
         logPathText.setOnClickListener(new CopyLogPathListener(this));

@@ -16,6 +16,8 @@ class NetworkTimeCheckThread extends Thread {
 		try {
 			URL url = new URL("http://www.sohu.com");
 			URLConnection uc = url.openConnection();
+			uc.setConnectTimeout(10000);
+			uc.setReadTimeout(10000);
 			uc.connect();
 			long date = uc.getDate();
 			long local = System.currentTimeMillis();
