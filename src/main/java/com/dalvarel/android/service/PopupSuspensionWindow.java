@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -199,9 +200,12 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
             scrollView = (ScrollView) mFloatLayout.findViewById(R.id.scrollview);
 
 
+            // A script dialog without a title gets the default one.
+            if (!"activate".equals(mJsonStr) && TextUtils.isEmpty(mJsonNewSuspensionWindow.getTitle())) {
+                mJsonNewSuspensionWindow.setTitle(getString(R.string.script_prompts));
+            }
             mText_title.setText(mJsonNewSuspensionWindow.getTitle());
-            // A null message passes this check and then throws on trim().
-            if (!"".equals(mJsonNewSuspensionWindow.getMessage())) {
+            if (!TextUtils.isEmpty(mJsonNewSuspensionWindow.getMessage())) {
                 mText_main.setText(mJsonNewSuspensionWindow.getMessage().trim());
             } else {
                 mText_main.setText("");
@@ -217,12 +221,6 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
             mButton_2 = (Button) mFloatLayout.findViewById(R.id.button_2);
             mButton_3 = (Button) mFloatLayout.findViewById(R.id.button_3);
             mButton_4 = (Button) mFloatLayout.findViewById(R.id.button_4);
-
-            // The title is changed on the bean only after the title view has already been set, so
-            // the text on screen does not change.
-            if (!"activate".equals(mJsonStr)) {
-                mJsonNewSuspensionWindow.setTitle(getString(R.string.script_prompts));
-            }
 
             // Buttons 2 and 3 are shown only when button1 is non-null. Button 1 is hidden when its
             // text is "" or "0".

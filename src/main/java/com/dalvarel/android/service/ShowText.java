@@ -128,9 +128,6 @@ public class ShowText extends Service implements BroadcastCallback {
     }
 
     private void setTextViewFrame(int left, int top, int right, int bottom) {
-        // This registers with EventBus again even though onCreate already registered, so it runs
-        // on every frame request.
-        EventBus.getDefault().register(this);
         AppLogger.error(TAG, "调用了 = " + mHashMap.size());
         Toast.makeText(getApplicationContext(), "调用了 = " + mHashMap.size(), Toast.LENGTH_LONG).show();
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);

@@ -444,6 +444,9 @@ public class SuspensionWindow extends Service implements View.OnTouchListener, B
                 }
                 break;
             case "com.suspensionwindow.service_position":
+                if (mFloatLayout == null || mWindowManager == null) {
+                    break;
+                }
                 String position = intent.getStringExtra(BroadcastSender.prefixAction("position")).toLowerCase();
                 double percentage = Double.valueOf(intent.getStringExtra(BroadcastSender.prefixAction("percentage")));
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -520,7 +523,7 @@ public class SuspensionWindow extends Service implements View.OnTouchListener, B
             case MotionEvent.ACTION_MOVE:
                 float x = event.getX();
                 float y = event.getY();
-                if (Math.abs(mTouchStartX - x) > 3 && Math.abs(mTouchStartY - y) > 3) {
+                if (Math.abs(mTouchStartX - x) > 3 || Math.abs(mTouchStartY - y) > 3) {
                     mDragging = true;
                     wmParams.x = (int) (rawX - mTouchStartX);
                     wmParams.y = (int) (rawY - mTouchStartY);
