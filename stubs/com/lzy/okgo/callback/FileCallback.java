@@ -59,8 +59,4 @@ public abstract class FileCallback implements Callback<File> {
     @Override
     public void onError(Response<File> response) {
     }
-
-    @Override
-    public void onFinish() {
-    }
 }

@@ -1,10 +1,7 @@
 package com.lzy.okgo.model;
 
 /**
- * Stand-in for OkGo 3's Response: the converted body, or the failure.
+ * Stand-in for OkGo 3's Response: what a finished request hands its callback.
  */
 public class Response<T> {
-
-    public T body;
-    public Throwable exception;
 }

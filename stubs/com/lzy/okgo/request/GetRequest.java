@@ -51,17 +51,10 @@ public class GetRequest<T> {
                         throw new java.io.IOException("HTTP " + code);
                     }
                 }
-                response.body = callback.convertResponse(connection, main);
-                main.post(() -> {
-                    callback.onSuccess(response);
-                    callback.onFinish();
-                });
+                callback.convertResponse(connection, main);
+                main.post(() -> callback.onSuccess(response));
             } catch (Exception e) {
-                response.exception = e;
-                main.post(() -> {
-                    callback.onError(response);
-                    callback.onFinish();
-                });
+                main.post(() -> callback.onError(response));
             }
         }).start();
     }

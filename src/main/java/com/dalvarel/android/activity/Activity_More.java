@@ -142,6 +142,7 @@ public class Activity_More extends Activity_Base {
   public void updateVersionText() {
     LocalScript script = loadLocalScript();
     if (script != null) {
+      localScript = script;
       String versionInfo = getString(R.string.current_version) + script.scriptInfo.getVersion();
       updateText.setText(versionInfo);
     }

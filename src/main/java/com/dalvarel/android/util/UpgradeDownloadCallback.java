@@ -24,7 +24,7 @@ final class UpgradeDownloadCallback extends FileCallback {
 	}
 
 	@Override
-	public void onFinish() {
+	public void onSuccess(Response<File> response) {
 		progressDialog.setProgress(100);
 		progressDialog.dismiss();
 		AppSettings.putBoolean("SCRIPT_UPGRADING", false);
@@ -37,11 +37,6 @@ final class UpgradeDownloadCallback extends FileCallback {
 	@Override
 	public void downloadProgress(Progress p) {
 		progressDialog.setProgress((int) (p.fraction * 100));
-
-	}
-
-	@Override
-	public void onSuccess(Response<File> response) {
 
 	}
 
