@@ -79,9 +79,6 @@ public class ScheduleUtils {
                 }
             }
         }
-        if (active.size() == 0) {
-            return;
-        }
         String json = new Gson().toJson(active);
         json = "{\"schedules\":" + stripArrayDimensions(json) + "}";
         if (AppApplication.getInstance() != null) {
