@@ -119,7 +119,7 @@ public class Activity_Resource_Log extends Activity_Base {
 
     // Files load asynchronously; the empty view and click handlers are set right after, before the
     // load finishes.
-    new LoadFilesTask(this).execute();
+    new LoadFilesTask(this).execute(new Void[0]);
 
     resourceListView.setEmptyView(emptyView);
     resourceListView.setOnItemClickListener(new ResourceItemClickListener(this));

@@ -66,7 +66,7 @@ class AuthUrlClient extends WebViewClient {
 
                         DialogButtonListener dismissListener = new AuthCancelCallback(this);
                         AlertDialog2 dialog2 = AlertDialog2.create(activity,null,activity.getString(R.string.affirm_authentication),
-                                null,affirmListener,dismissListener, AlertType.TEXT);
+                                null,dismissListener,affirmListener, AlertType.TEXT);
                         dialog2.show();
                     }else {
                         activity.showMessage(activity.getString(R.string.not_sprite));

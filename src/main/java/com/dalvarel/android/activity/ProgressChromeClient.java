@@ -20,11 +20,11 @@ class ProgressChromeClient extends WebChromeClient{
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
 
-        // At 100 the bar is hidden for good; it reappears only if it was INVISIBLE, not GONE.
+        // At 100 the bar is hidden; the next page's progress shows it again.
         if (newProgress == 100){
             progressBar.setVisibility(View.GONE);
         }else{
-            if (View.INVISIBLE == progressBar.getVisibility()){
+            if (View.GONE == progressBar.getVisibility()){
                 progressBar.setVisibility(View.VISIBLE);
             }
             // Values 0 to 99 update the bar.

@@ -182,13 +182,8 @@ public class FileUtils {
 					scriptList.add(msi);
 				} else if (fileName.endsWith(".tsp")) {
 					Data_AllScriptInfo msi = new Data_AllScriptInfo();// 所有脚本信息存储在这个对象里面
-					// Reads the package from the root App_File_Path plus the bare file name, not
-					// from files[i]'s own folder, so a .tsp in a subdirectory is looked up at the
-					// root path.
 					String tspInfo = ScriptPackageReader
-							.readScriptFromPackage(AppSettings.getString(
-									"App_File_Path", "")
-									+ "/" + fileName);
+							.readScriptFromPackage(files[i].getAbsolutePath());
 					Gson gson = new Gson();
 					JsonScirptBean jsonBean = gson.fromJson(tspInfo,
 							JsonScirptBean.class);
