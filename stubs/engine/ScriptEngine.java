@@ -3,6 +3,7 @@ package engine;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import com.selterix.baselib.bean.JavaData;
 import com.selterix.baselib.utils.BroadcastSender;
 import com.selterix.baselib.utils.SuspensionEvent;
 
@@ -12,7 +13,7 @@ import java.io.File;
  * Stand-in for the script engine (the native selteRixCore host program, not rebuilt here). It
  * interprets no script: it keeps the run state (0 stopped, 1 running, 3 paused) and reports a
  * start or an end with the app's own broadcast, answers the screen size from the display, and
- * keeps the last schedule list and the last dialog result it was given.
+ * keeps the last schedule list, dialog result and HUD tap it was given.
  */
 public class ScriptEngine {
 
@@ -27,6 +28,7 @@ public class ScriptEngine {
     private String script;
     private String schedules;
     private Integer result;
+    private JavaData.Bean event;
 
     public ScriptEngine(Context context) {
         this.context = context;
@@ -102,5 +104,13 @@ public class ScriptEngine {
 
     public synchronized Integer getResult() {
         return result;
+    }
+
+    public synchronized void setEvent(JavaData.Bean event) {
+        this.event = event;
+    }
+
+    public synchronized JavaData.Bean getEvent() {
+        return event;
     }
 }

@@ -9,6 +9,8 @@ import com.dalvarel.android.bean.Bean_SetTimeInfo;
 import com.dalvarel.android.util.ScheduleUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.selterix.baselib.bean.JavaData;
+import com.selterix.baselib.callback.HudEventListener;
 import com.selterix.baselib.shell.ShellUtils;
 import com.selterix.baselib.utils.AppSettings;
 import com.selterix.baselib.utils.BroadcastSender;
@@ -21,7 +23,7 @@ import java.util.List;
  * The app: sets up the settings, broadcasts, config stores, image loader and the engine's
  * folders, and holds the timed-run list that the screens share.
  */
-public class AppApplication extends Application {
+public class AppApplication extends Application implements HudEventListener {
 
     private static AppApplication instance;
 
@@ -78,6 +80,14 @@ public class AppApplication extends Application {
      */
     public void initService() {
         ScheduleUtils.sendActiveSchedules();
+    }
+
+    /**
+     * A tap on one of the script's HUD views goes to the engine.
+     */
+    @Override
+    public void onEvent(JavaData.Bean bean) {
+        ScriptController.getInstance().sendHudEvent(bean);
     }
 
     public List<Bean_SetTimeInfo> loadSetTimeInfos() {

@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selterix.baselib.utils.AppSettings;
+import com.selterix.baselib.utils.ShowHud;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Base of the Robolectric tests: a mounted external storage (Robolectric's own folder), and no
- * settings store or image loader carried over from the test before.
+ * settings store, HUD or image loader carried over from the test before.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -36,6 +37,9 @@ public abstract class AppTestCase {
         Field store = AppSettings.class.getDeclaredField("instance");
         store.setAccessible(true);
         store.set(null, null);
+        Field hud = ShowHud.class.getDeclaredField("instance");
+        hud.setAccessible(true);
+        hud.set(null, null);
         ImageLoader.getInstance().destroy();
     }
 

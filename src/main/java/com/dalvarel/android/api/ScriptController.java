@@ -166,4 +166,8 @@ public class ScriptController {
     public void sendResult(int result) {
         engine.setResult(result);
     }
+
+    public void sendHudEvent(JavaData.Bean bean) {
+        engine.setEvent(bean);
+    }
 }

@@ -201,7 +201,7 @@ public class ShowUiWindow {
 				layout.addView(line, layoutParams);
 			} else if (WidgetType.Web == WidgetType.fromTypeName(viewInfo.type)) {
 				final MyScrollView scrollView = new MyScrollView(layout.getContext());
-				final WebView webView = new WebView(layout.getContext());
+				final WebView webView = new ProgressWebView(layout.getContext());
 				if (Build.VERSION.SDK_INT >= 21) {
 					// Mode 0 on API 21 and above keeps WebView's mixed-content mode that always
 					// allows mixed content.
@@ -478,12 +478,15 @@ public class ShowUiWindow {
 			}
 
 		} catch (Exception e) {
-			showToast(context, context.getString(R.string.ui_error1), 1);
-			if (this.callback != null) {
-				this.callback.data(defaultRet);
+			// Only the first failing widget answers and closes the window.
+			if (!closed) {
+				showToast(context, context.getString(R.string.ui_error1), 1);
+				if (this.callback != null) {
+					this.callback.data(defaultRet);
+				}
+				windowManager.removeView(rootView);
+				closed = true;
 			}
-			windowManager.removeView(rootView);
-			closed = true;
 			inputView = null;
 		}
 		return inputView;
@@ -926,12 +929,14 @@ public class ShowUiWindow {
 				pageViews.add(scrollView);
 			}
 		} catch (Exception e) {
-			showToast(context, context.getString(R.string.ui_error1), 1);
-			if (this.callback != null) {
-				this.callback.data(defaultRet);
+			if (!closed) {
+				showToast(context, context.getString(R.string.ui_error1), 1);
+				if (this.callback != null) {
+					this.callback.data(defaultRet);
+				}
+				windowManager.removeView(rootView);
+				closed = true;
 			}
-			windowManager.removeView(rootView);
-			closed = true;
 		}
 		return pageViews;
 	}
@@ -1197,7 +1202,9 @@ public class ShowUiWindow {
 			// the last group hides the child combo.
 			String[] dataStrings = info.data.split(hashSeparator);
 			if (optionId >= dataStrings.length) {
-				popView[0].setVisibility(View.GONE);
+				if (popView[0] != null) {
+					popView[0].setVisibility(View.GONE);
+				}
 			} else {
 				View indexView;
 				// The child combo view is inflated once per parent and reused through the
