@@ -15,13 +15,14 @@ import com.selterix.baselib.shell.ShellUtils;
 import com.selterix.baselib.utils.AppSettings;
 import com.selterix.baselib.utils.BroadcastSender;
 import com.selterix.baselib.utils.ConfigManager;
+import com.selterix.baselib.utils.PrefsManager;
 
 import java.io.File;
 import java.util.List;
 
 /**
- * The app: sets up the settings, broadcasts, config stores, image loader and the engine's
- * folders, and holds the timed-run list that the screens share.
+ * The app: sets up the settings, broadcasts, config stores, preferences, image loader and the
+ * engine's folders, and holds the timed-run list that the screens share.
  */
 public class AppApplication extends Application implements HudEventListener {
 
@@ -52,6 +53,7 @@ public class AppApplication extends Application implements HudEventListener {
         File base = new File(ScriptController.getInstance().getBasePath());
         ConfigManager.getInstance().setConfigDir(this, new File(base, "config").getPath());
         ConfigManager.getInstance().setTsCfgDir(this, new File(base, "tscfg").getPath());
+        PrefsManager.getInstance().setContext(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         loadSetTimeInfos();
     }

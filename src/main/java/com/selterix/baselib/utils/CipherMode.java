@@ -17,7 +17,7 @@ enum CipherMode {
 
 	public static CipherMode get(int value) {
 		for (CipherMode cipherMode : values()) {
-			if (cipherMode.key().equals(value))
+			if (cipherMode.value().equals(String.valueOf(value)))
 				return cipherMode;
 		}
 

@@ -148,9 +148,7 @@ public class ConfigManager {
         File configFile = new File(configDir);
         if (!configFile.exists()) {
             configFile.mkdirs();
-            // Uses tsCfgContext, so setTsCfgDir must have been called even on this path, or this
-            // throws NullPointerException.
-            String info = tsCfgContext.getString(R.string.ts_config_error);
+            String info = appContext.getString(R.string.ts_config_error);
             ErrorReporter.report(buildLogDir(tsCfgDir), info);
             Toast.makeText(appContext, info, Toast.LENGTH_SHORT).show();
         }

@@ -61,6 +61,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 
 public class DeviceHelper {
 
@@ -132,6 +133,7 @@ public class DeviceHelper {
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
         options.inJustDecodeBounds = false;
         // The sample size is the image height divided by 200, with a minimum of 1. For example, a
         // height of 900 gives 4.
@@ -140,6 +142,9 @@ public class DeviceHelper {
             sampleSize = 1;
         options.inSampleSize = sampleSize;
         Bitmap scanBitmap = BitmapFactory.decodeFile(path, options);
+        if (scanBitmap == null) {
+            return "";
+        }
         BitmapLuminanceSource source = new BitmapLuminanceSource(scanBitmap);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
@@ -166,11 +171,11 @@ public class DeviceHelper {
     public static void setVolumeLevel(Context context, float volume) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         float maxVolume = volume * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        NumberFormat nf = NumberFormat.getNumberInstance();
+        NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
         nf.setMaximumFractionDigits(2);
         nf.setRoundingMode(RoundingMode.UP);
-        // The value is rounded up to two decimals through a locale-dependent NumberFormat and then
-        // parsed back with Float.valueOf.
+        // The value is rounded up to two decimals through NumberFormat and then parsed back with
+        // Float.valueOf, which reads only a decimal point.
         float maxVolume1 = Float.valueOf(nf.format(maxVolume));
         AppLogger.e("setVolumeLevel", "" + maxVolume1);
         if (maxVolume1 <= 0) {
@@ -209,10 +214,12 @@ public class DeviceHelper {
                 // The loop iterates backwards so that remove(i) does not shift the indices still
                 // to be visited.
                 for (int i = size - 1; i >= 0; i--) {
-                    // getApplicationInfo throws for a process name that is not a package. The
-                    // outer catch then aborts the whole kill pass.
-                    ApplicationInfo appInfo = pm.getApplicationInfo(listBean.get(i).getKey(),
-                            PackageManager.GET_META_DATA);
+                    ApplicationInfo appInfo = applicationInfo(pm, listBean.get(i).getKey());
+                    // A process that is not an app is left alone.
+                    if (appInfo == null) {
+                        listBean.remove(i);
+                        continue;
+                    }
                     // When this app's own uid is at or below SYSTEM_UID, every entry is removed,
                     // so nothing is killed.
                     if (isWhitelisted(listBean.get(i).getKey(), packageName) || android.os.Process.myUid() <= android.os.Process.SYSTEM_UID || isSystemApp(listBean.get(i).getKey(), appInfo)) {
@@ -230,8 +237,11 @@ public class DeviceHelper {
                 for (String lockProcessName : lockProcessNames) {
                     int size = listBean.size();
                     for (int i = size - 1; i >= 0; i--) {
-                        ApplicationInfo appInfo = pm.getApplicationInfo(listBean.get(i).getKey(),
-                                PackageManager.GET_META_DATA);
+                        ApplicationInfo appInfo = applicationInfo(pm, listBean.get(i).getKey());
+                        if (appInfo == null) {
+                            listBean.remove(i);
+                            continue;
+                        }
 
                         if (lockProcessName.equals(listBean.get(i).getKey()) || isWhitelisted(listBean.get(i).getKey(), packageName) || android.os.Process.myUid() <= android.os.Process.SYSTEM_UID || isSystemApp(listBean.get(i).getKey(), appInfo)) {
                             listBean.remove(i);
@@ -280,6 +290,14 @@ public class DeviceHelper {
         }
     }
 
+    private static ApplicationInfo applicationInfo(PackageManager pm, String packageName) {
+        try {
+            return pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
     /**
      * A package counts as system if /data/app/<package>.apk exists or FLAG_SYSTEM is set. packName
      * is not read.
@@ -323,16 +341,16 @@ public class DeviceHelper {
             // Activity class names are joined with '*' and written to files/activities as a side
             // effect.
             ActivityInfo[] activitieInfos = packageInfo1.activities;
-            for (int i = 0; i < activitieInfos.length; i++) {
+            for (int i = 0; activitieInfos != null && i < activitieInfos.length; i++) {
                 String str = activitieInfos[i].toString();
                 String[] arr = str.split("\\s+");
                 // ActivityInfo.toString() is split on whitespace. The second token, minus its last
                 // character, is taken as the class name.
                 activities.append(arr[1].substring(0, arr[1].length() - 1)).append("*");
             }
-            // A package with no activities makes deleteCharAt(-1) throw, and that exception is not
-            // a NameNotFoundException.
-            activities.deleteCharAt(activities.length() - 1);
+            if (activities.length() > 0) {
+                activities.deleteCharAt(activities.length() - 1);
+            }
             try {
                 File activitiesFile = new File(context.getFilesDir().getAbsolutePath() + "/activities");
                 FileBytesReader.write(activitiesFile, activities.toString());

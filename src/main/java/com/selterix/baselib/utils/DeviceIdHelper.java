@@ -95,7 +95,7 @@ public class DeviceIdHelper {
             // two parts are accepted.
             if (!TextUtils.isEmpty(storedValue) && storedValue.contains("/")) {
                 String[] pair = storedValue.split("/");
-                if (pair.length == 2 && storedValue.matches("^[0-9a-zA_Z\\-/]+$")) {
+                if (pair.length == 2 && storedValue.matches("^[0-9a-zA-Z\\-/]+$")) {
                     String oldId = pair[0];
                     String newId = pair[1];
                     if (!TextUtils.isEmpty(oldId) && !TextUtils.isEmpty(newId)) {
