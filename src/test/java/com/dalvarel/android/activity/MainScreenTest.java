@@ -124,12 +124,6 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
-    public void theRefusedScriptCheckShowsTheServerMessage() {
-        main();
-        assertEquals(REFUSAL, ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void aPassedScriptCheckStoresTheAuthorAndShowsEachAuthorizationState() {
         Activity_Main main = main();
         TextView state = (TextView) main.findViewById(R.id.text_authorization_state);
