@@ -13,7 +13,7 @@ import java.io.File;
  * Stand-in for the script engine (the native selteRixCore host program, not rebuilt here). It
  * interprets no script: it keeps the run state (0 stopped, 1 running, 3 paused) and reports a
  * start or an end with the app's own broadcast, answers the screen size from the display, and
- * keeps the last schedule list, dialog result and HUD tap it was given.
+ * keeps the last schedule list, task list, dialog result and HUD tap it was given.
  */
 public class ScriptEngine {
 
@@ -27,6 +27,7 @@ public class ScriptEngine {
     private int state = STOPPED;
     private String script;
     private String schedules;
+    private String tasks;
     private Integer result;
     private JavaData.Bean event;
 
@@ -96,6 +97,14 @@ public class ScriptEngine {
 
     public synchronized String getSchedules() {
         return schedules;
+    }
+
+    public synchronized void setTasks(String json) {
+        tasks = json;
+    }
+
+    public synchronized String getTasks() {
+        return tasks;
     }
 
     public synchronized void setResult(int result) {

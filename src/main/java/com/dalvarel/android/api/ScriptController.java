@@ -15,8 +15,9 @@ import licence.LicenceServer;
 
 /**
  * The UI's link to the script engine and the authorization server. It owns the engine's folders
- * under the app's files (script, log, res), and hands every reply to the caller's Handler as
- * msg.obj: a JavaData.Bean, or the server's JSON text for the upgrade checks.
+ * under the app's files (script, log, res, and the settings' config and tscfg), and hands every
+ * reply to the caller's Handler as msg.obj: a JavaData.Bean, or the server's JSON text for the
+ * upgrade checks.
  */
 public class ScriptController {
 
@@ -51,7 +52,7 @@ public class ScriptController {
 
     private boolean makeDirs() {
         boolean made = true;
-        for (File dir : new File[]{scriptDir, logDir, resDir}) {
+        for (File dir : new File[]{scriptDir, logDir, resDir, new File(baseDir, "config"), new File(baseDir, "tscfg")}) {
             made &= dir.isDirectory() || dir.mkdirs();
         }
         return made;
@@ -158,6 +159,13 @@ public class ScriptController {
 
     public void updateSchedules(String json) {
         engine.setSchedules(json);
+    }
+
+    /**
+     * A script's timed task; the engine keeps it beside the timed runs.
+     */
+    public void updateTasks(String json) {
+        engine.setTasks(json);
     }
 
     /**

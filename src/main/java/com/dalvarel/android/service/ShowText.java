@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalvarel.android.R;
@@ -23,7 +24,9 @@ import com.selterix.baselib.utils.BroadcastSender;
 import com.selterix.baselib.utils.BroadcastUtils;
 import com.selterix.baselib.utils.BroadcastCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,6 +44,7 @@ public class ShowText extends Service implements BroadcastCallback {
     private static int status = 0;
     private static int hideStatus = 0;
     private HashMap<String, WindowManager> mHashMap = null;
+    private List<View> mViews = new ArrayList<>();
     private BroadcastReceiver broadcastReceiver = null;
 
     /**
@@ -78,6 +82,10 @@ public class ShowText extends Service implements BroadcastCallback {
         if (broadcastReceiver != null) {
             BroadcastUtils.unregister(this, broadcastReceiver);
         }
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        for (View view : mViews) {
+            wm.removeView(view);
+        }
     }
 
     @Override
@@ -103,7 +111,7 @@ public class ShowText extends Service implements BroadcastCallback {
         // 调整悬浮窗显示的停靠位置为左上角
         paramsS.gravity = Gravity.LEFT | Gravity.TOP;
 
-        // Every call inflates a new view. The view is not stored, so it cannot be removed later.
+        // Every call inflates a new view, kept so that onDestroy can remove it.
         RelativeLayout mView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.show_text, null);
         // 以屏幕左上角为原点，设置x、y初始值
         paramsS.x = left;
@@ -114,6 +122,7 @@ public class ShowText extends Service implements BroadcastCallback {
         paramsS.height = bottom - top;
         // 添加mView
         wm.addView(mView, paramsS);
+        mViews.add(mView);
         mView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // 更新浮动窗口位置参数
@@ -124,7 +133,9 @@ public class ShowText extends Service implements BroadcastCallback {
     }
 
     private void setTextViewText(String text, int sign) {
-
+        for (View view : mViews) {
+            ((TextView) view.findViewById(R.id.text)).setText(text);
+        }
     }
 
     private void setTextViewFrame(int left, int top, int right, int bottom) {

@@ -184,6 +184,9 @@ public class FileUtils {
 					Data_AllScriptInfo msi = new Data_AllScriptInfo();// 所有脚本信息存储在这个对象里面
 					String tspInfo = ScriptPackageReader
 							.readScriptFromPackage(files[i].getAbsolutePath());
+					if (TextUtils.isEmpty(tspInfo)) {
+						continue;
+					}
 					Gson gson = new Gson();
 					JsonScirptBean jsonBean = gson.fromJson(tspInfo,
 							JsonScirptBean.class);

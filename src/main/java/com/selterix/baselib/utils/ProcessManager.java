@@ -27,9 +27,12 @@ public class ProcessManager {
         }
     }
 
-    private static List<String> psLines() {
+    /**
+     * The lines of ps: plain ps lists every process up to Android 7.1, ps -A from Android 8 on.
+     */
+    private static List<String> psLines(String command) {
         List<String> lines = new ArrayList<>();
-        String output = ShellUtils.execCommand(new String[]{"ps"}).getOutput();
+        String output = ShellUtils.execCommand(new String[]{command}).getOutput();
         String[] all = output.split("\n");
         for (int i = 1; i < all.length; i++) {
             lines.add(all[i].trim());
@@ -39,7 +42,7 @@ public class ProcessManager {
 
     public static List<Process> getRunningProcesses(Context context) {
         List<Process> processes = new ArrayList<>();
-        for (String line : psLines()) {
+        for (String line : psLines("ps")) {
             try {
                 processes.add(new Process(line));
             } catch (RuntimeException e) {
@@ -51,7 +54,7 @@ public class ProcessManager {
 
     public static List<ProcessInfo> getRunningAppProcesses(Context context) {
         List<ProcessInfo> processes = new ArrayList<>();
-        for (String line : psLines()) {
+        for (String line : psLines("ps -A")) {
             try {
                 ProcessInfo info = new ProcessInfo(line);
                 if (info.getPackageName() != null) {

@@ -33,6 +33,6 @@ public class TimerTaskThread extends Thread {
         tasks.add(task);
         JsonObject json = new JsonObject();
         json.add("tasks", tasks);
-        ScriptController.getInstance().updateSchedules(json.toString());
+        ScriptController.getInstance().updateTasks(json.toString());
     }
 }

@@ -214,6 +214,7 @@ public class FileScreensTest extends AppTestCase {
 
     @Test
     public void theLinkRulesCloseOnDownloadAndConfirmOnlyAScriptThatIsThere() throws Exception {
+        Robolectric.buildActivity(Activity_Main.class).setup();
         File scripts = new File(AppSettings.getString("App_File_Path", ""));
         writePackage(new File(scripts, "games/demo.tsp"), "{\"scriptInfo\":{\"id\":\"1001\",\"name\":\"Demo\",\"try\":{\"info\":\"none\"}}}");
 

@@ -74,7 +74,7 @@ public class StartTest extends AppTestCase {
     @Test
     public void aServiceThatCannotMakeItsFoldersFailsToStart() throws Exception {
         File base = new File(ScriptController.getInstance().getBasePath());
-        for (String dir : new String[]{"script", "log", "res"}) {
+        for (String dir : new String[]{"script", "log", "res", "config", "tscfg"}) {
             new File(base, dir).delete();
         }
         base.delete();

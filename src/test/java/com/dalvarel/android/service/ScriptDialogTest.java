@@ -75,10 +75,12 @@ public class ScriptDialogTest extends AppTestCase {
     }
 
     @Test
-    public void badJsonIsToldAndAnswersMinusOne() {
+    public void badOrEmptyJsonIsToldAndAnswersMinusOne() {
         dialog("{not json");
-        assertEquals(AppApplication.getInstance().getString(R.string.return_error_check_sprite), ShadowToast.getTextOfLatestToast());
+        assertEquals("The script's dialog is not valid", ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(-1), ScriptEngine.current().getResult());
+        dialog("");
+        assertEquals("The script's dialog has no content", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

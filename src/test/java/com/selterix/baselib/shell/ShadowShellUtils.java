@@ -8,8 +8,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * For the tests that must not run commands on this machine: ps answers the given lines, and
- * every other command is only recorded.
+ * For the tests that must not run commands on this machine: ps, in any form, answers the given
+ * lines, and every other command is only recorded.
  */
 @Implements(ShellUtils.class)
 public class ShadowShellUtils {
@@ -20,6 +20,6 @@ public class ShadowShellUtils {
     @Implementation
     protected static CommandResult execCommand(String[] cmds) {
         commands.addAll(Arrays.asList(cmds));
-        return new CommandResult(0, "ps".equals(cmds[0]) ? ps : "");
+        return new CommandResult(0, cmds[0].startsWith("ps") ? ps : "");
     }
 }

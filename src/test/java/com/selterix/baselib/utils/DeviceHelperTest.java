@@ -26,6 +26,7 @@ import android.provider.Settings;
 import com.dalvarel.android.AppApplication;
 import com.dalvarel.android.AppTestCase;
 import com.dalvarel.android.FakeContactsProvider;
+import com.dalvarel.android.api.ScriptController;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowVibrator;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
+import java.util.concurrent.Executors;
 
 import engine.ScriptEngine;
 
@@ -98,7 +100,7 @@ public class DeviceHelperTest extends AppTestCase {
         assertFalse(ShadowShellUtils.commands.contains("kill -9 1002"));
         ShadowShellUtils.commands.clear();
         DeviceHelper.killProcesses(app, app.getPackageName(), "");
-        assertEquals("[ps, kill -9 1001, kill -9 1002]", ShadowShellUtils.commands.toString());
+        assertEquals("[ps -A, kill -9 1001, kill -9 1002]", ShadowShellUtils.commands.toString());
     }
 
     private File qrPicture(String text, int size) throws Exception {
@@ -155,13 +157,16 @@ public class DeviceHelperTest extends AppTestCase {
         DeviceHelper.saveEntry(app, "/sdcard/a.cfg", "7", 3);
         assertEquals("7", app.getSharedPreferences("entries", Context.MODE_PRIVATE).getString("/sdcard/a.cfg", null));
 
+        ScriptController.getInstance().updateSchedules("{\"schedules\":[{\"hour\":7}]}");
         DeviceHelper.startTask(app, "t1", "Daily", "/sdcard/daily.tsp");
-        for (int i = 0; i < 100 && ScriptEngine.current().getSchedules() == null; i++) {
+        for (int i = 0; i < 100 && ScriptEngine.current().getTasks() == null; i++) {
             Thread.sleep(10);
         }
-        assertTrue(ScriptEngine.current().getSchedules().contains("\"path\":\"/sdcard/daily.tsp\""));
+        assertTrue(ScriptEngine.current().getTasks().contains("\"path\":\"/sdcard/daily.tsp\""));
+        assertEquals("{\"schedules\":[{\"hour\":7}]}", ScriptEngine.current().getSchedules());
 
-        DeviceHelper.setNetworkEnabled(app, false);
+        // From the engine's thread, which has no Looper, on a fresh install.
+        Executors.newSingleThreadExecutor().submit(() -> DeviceHelper.setNetworkEnabled(app, false)).get();
         assertEquals("false", ConfigManager.getInstance().getConfigStore().read(AppConfig.floatBtnCfgKey, false));
         Intent hide = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals(BroadcastSender.ACTION_HIDE, hide.getStringExtra(BroadcastSender.prefixAction(BroadcastSender.ACTION)));
