@@ -40,9 +40,9 @@ public abstract class FileCallback implements Callback<File> {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
                 current += len;
-                final Progress progress = new Progress();
+                Progress progress = new Progress();
                 progress.fraction = total > 0 ? (float) current / total : 0;
-                main.post(() -> downloadProgress(progress));
+                main.post(new ProgressReport(progress));
             }
         }
         if (!part.renameTo(file)) {
@@ -54,6 +54,19 @@ public abstract class FileCallback implements Callback<File> {
 
     @Override
     public void downloadProgress(Progress progress) {
+    }
+
+    private class ProgressReport implements Runnable {
+        final Progress progress;
+
+        ProgressReport(Progress progress) {
+            this.progress = progress;
+        }
+
+        @Override
+        public void run() {
+            downloadProgress(progress);
+        }
     }
 
     @Override

@@ -36,10 +36,21 @@ public class GetRequest<T> {
         return this;
     }
 
-    public void execute(final Callback<T> callback) {
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            Response<T> response = new Response<>();
+    public void execute(Callback<T> callback) {
+        new DownloadThread(callback).start();
+    }
+
+    private class DownloadThread extends Thread {
+        final Callback<T> callback;
+
+        DownloadThread(Callback<T> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void run() {
+            Handler main = new Handler(Looper.getMainLooper());
+            boolean success = false;
             try {
                 URLConnection connection = new URL(url).openConnection();
                 for (Map.Entry<String, String> header : headers.entrySet()) {
@@ -52,10 +63,33 @@ public class GetRequest<T> {
                     }
                 }
                 callback.convertResponse(connection, main);
-                main.post(() -> callback.onSuccess(response));
+                success = true;
             } catch (Exception e) {
-                main.post(() -> callback.onError(response));
+                // reported to the callback as an error
             }
-        }).start();
+            main.post(new Report<>(callback, success));
+        }
+    }
+
+    /**
+     * The end of a download, told to the callback on the main looper.
+     */
+    private static class Report<T> implements Runnable {
+        final Callback<T> callback;
+        final boolean success;
+
+        Report(Callback<T> callback, boolean success) {
+            this.callback = callback;
+            this.success = success;
+        }
+
+        @Override
+        public void run() {
+            if (success) {
+                callback.onSuccess(new Response<T>());
+            } else {
+                callback.onError(new Response<T>());
+            }
+        }
     }
 }

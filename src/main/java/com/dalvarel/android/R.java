@@ -1163,41 +1163,41 @@ public final class R {
     }
 
     public static final class drawable {
-        public static final int app_icon = 0x7f020000;
-        public static final int banner_point_normal = 0x7f020001;
-        public static final int banner_point_pressed = 0x7f020002;
-        public static final int bg_syspension_lock_off = 0x7f020003;
-        public static final int bg_syspension_lock_on = 0x7f020004;
-        public static final int bg_syspension_pause = 0x7f020005;
-        public static final int bg_syspension_start = 0x7f020006;
-        public static final int drop_down = 0x7f020007;
-        public static final int drop_up = 0x7f020008;
-        public static final int otherlist_l_ic_bmp = 0x7f020009;
-        public static final int otherlist_l_ic_log = 0x7f02000a;
-        public static final int otherlist_l_ic_other = 0x7f02000b;
-        public static final int otherlist_l_ic_png = 0x7f02000c;
-        public static final int scriptlist_r_ic_arrow = 0x7f02000d;
-        public static final int scriptlist_scan_ic_album_activation_6 = 0x7f02000e;
-        public static final int scriptlist_scan_ic_album_default_3 = 0x7f02000f;
-        public static final int show_ui_combobox_item_bg = 0x7f020010;
-        public static final int xjl_ic_bg_drawer_arrow_left = 0x7f020011;
-        public static final int xjl_ic_bg_drawer_arrow_right = 0x7f020012;
-        public static final int xjl_ic_bg_n = 0x7f020013;
-        public static final int xjl_ic_bg_noservice = 0x7f020014;
-        public static final int xjl_ic_bg_pause = 0x7f020015;
-        public static final int xjl_ic_bg_running = 0x7f020016;
+        public static final int app_icon = 2130837504;
+        public static final int banner_point_normal = 2130837505;
+        public static final int banner_point_pressed = 2130837506;
+        public static final int bg_syspension_lock_off = 2130837507;
+        public static final int bg_syspension_lock_on = 2130837508;
+        public static final int bg_syspension_pause = 2130837509;
+        public static final int bg_syspension_start = 2130837510;
+        public static final int drop_down = 2130837511;
+        public static final int drop_up = 2130837512;
+        public static final int otherlist_l_ic_bmp = 2130837513;
+        public static final int otherlist_l_ic_log = 2130837514;
+        public static final int otherlist_l_ic_other = 2130837515;
+        public static final int otherlist_l_ic_png = 2130837516;
+        public static final int scriptlist_r_ic_arrow = 2130837517;
+        public static final int scriptlist_scan_ic_album_activation_6 = 2130837518;
+        public static final int scriptlist_scan_ic_album_default_3 = 2130837519;
+        public static final int show_ui_combobox_item_bg = 2130837520;
+        public static final int xjl_ic_bg_drawer_arrow_left = 2130837521;
+        public static final int xjl_ic_bg_drawer_arrow_right = 2130837522;
+        public static final int xjl_ic_bg_n = 2130837523;
+        public static final int xjl_ic_bg_noservice = 2130837524;
+        public static final int xjl_ic_bg_pause = 2130837525;
+        public static final int xjl_ic_bg_running = 2130837526;
     }
 
     public static final class anim {
-        public static final int push_left_in = 0x7f040000;
-        public static final int push_left_out = 0x7f040001;
-        public static final int push_right_in = 0x7f040002;
-        public static final int push_right_out = 0x7f040003;
+        public static final int push_left_in = 2130968576;
+        public static final int push_left_out = 2130968577;
+        public static final int push_right_in = 2130968578;
+        public static final int push_right_out = 2130968579;
     }
 
     public static final class array {
-        public static final int authorization_state = 0x7f080000;
-        public static final int time = 0x7f080001;
-        public static final int weeks = 0x7f080002;
+        public static final int authorization_state = 2131230720;
+        public static final int time = 2131230721;
+        public static final int weeks = 2131230722;
     }
 }

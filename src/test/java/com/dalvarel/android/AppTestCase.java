@@ -2,7 +2,9 @@ package com.dalvarel.android;
 
 import android.os.Environment;
 
+import com.dalvarel.android.api.ScriptController;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.selterix.baselib.shell.ShadowShellUtils;
 import com.selterix.baselib.utils.AppSettings;
 import com.selterix.baselib.utils.ShowHud;
 
@@ -10,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -21,10 +24,12 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Base of the Robolectric tests: a mounted external storage (Robolectric's own folder), and no
- * settings store, HUD or image loader carried over from the test before.
+ * Base of the Robolectric tests: a mounted external storage (Robolectric's own folder), shell
+ * commands answered by ShadowShellUtils instead of this machine, and no settings store, HUD,
+ * engine link or image loader carried over from the test before.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowShellUtils.class, instrumentedPackages = "com.selterix.baselib.shell")
 public abstract class AppTestCase {
 
     @Before
@@ -40,6 +45,9 @@ public abstract class AppTestCase {
         Field hud = ShowHud.class.getDeclaredField("instance");
         hud.setAccessible(true);
         hud.set(null, null);
+        Field controller = ScriptController.class.getDeclaredField("instance");
+        controller.setAccessible(true);
+        controller.set(null, null);
         ImageLoader.getInstance().destroy();
     }
 

@@ -72,7 +72,7 @@ public class Activity_AddTime extends Activity_Base {
 
         timePicker.setOnTimeChangedListener(new AddTimeChangedListener(this));
         findViewById(R.id.select_time).setOnClickListener(new AddTimeClickListener(this));
-        findViewById(R.id.left_btn).setOnClickListener(v -> finish());
+        findViewById(R.id.left_btn).setOnClickListener(new AddTimeBackListener(this));
         findViewById(R.id.right_btn).setOnClickListener(new AddTimeSaveListener(this));
     }
 

@@ -71,7 +71,7 @@ public class Activity_Login extends Activity_Base {
     @Override
     void onNoRoot() {
         runOnUiThread(new RootErrorRunnable(this));
-        runOnUiThread(this::onServiceStarted);
+        runOnUiThread(new NoRootStartRunnable(this));
     }
 
     @Override

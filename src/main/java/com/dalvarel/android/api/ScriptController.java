@@ -23,7 +23,6 @@ public class ScriptController {
 
     private static ScriptController instance;
 
-    private final Context context;
     private final ScriptEngine engine;
     private final File baseDir;
     private final File scriptDir;
@@ -31,7 +30,6 @@ public class ScriptController {
     private final File resDir;
 
     private ScriptController(Context context) {
-        this.context = context;
         engine = new ScriptEngine(context);
         baseDir = new File(context.getFilesDir(), "core");
         scriptDir = new File(baseDir, "script");
@@ -44,7 +42,7 @@ public class ScriptController {
     }
 
     public static synchronized ScriptController getInstance() {
-        if (instance == null || instance.context != AppApplication.getInstance()) {
+        if (instance == null) {
             instance = new ScriptController(AppApplication.getInstance());
         }
         return instance;

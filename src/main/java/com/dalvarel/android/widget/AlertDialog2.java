@@ -56,7 +56,7 @@ public class AlertDialog2 extends Dialog {
         bindButton((Button) view.findViewById(R.id.btn4), bean.btnBean4);
     }
 
-    private void bindButton(Button button, final AlertBean$BtnBean btn) {
+    private void bindButton(Button button, AlertBean$BtnBean btn) {
         if (btn == null) {
             button.setVisibility(View.GONE);
             return;
@@ -68,13 +68,7 @@ public class AlertDialog2 extends Dialog {
         if (btn.back != 0) {
             button.setBackgroundColor(btn.back);
         }
-        button.setOnClickListener(v -> {
-            if (btn.click != null) {
-                btn.click.onClick(AlertDialog2.this, v);
-            } else {
-                dismiss();
-            }
-        });
+        button.setOnClickListener(new AlertButtonListener(this, btn));
     }
 
     /**

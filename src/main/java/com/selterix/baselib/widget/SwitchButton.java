@@ -13,6 +13,6 @@ public class SwitchButton extends com.kyleduo.switchbutton.SwitchButton {
     }
 
     public void setOnCheckedChangeListener(final SwitchChangeListener listener) {
-        super.setOnCheckedChangeListener((button, checked) -> listener.onCheckedChanged(this, checked));
+        super.setOnCheckedChangeListener(new SwitchChangeRelay(this, listener));
     }
 }

@@ -25,6 +25,7 @@ import com.dalvarel.android.AppApplication;
 import com.dalvarel.android.AppTestCase;
 import com.dalvarel.android.R;
 import com.dalvarel.android.util.AppUtils;
+import com.dalvarel.android.util.MiuiUtils;
 import com.dalvarel.android.widget.AlertDialog2;
 import com.selterix.baselib.bean.JavaData;
 import com.selterix.baselib.utils.AppSettings;
@@ -33,6 +34,9 @@ import com.selterix.baselib.utils.SuspensionEvent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -220,17 +224,33 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).getNextStartedActivity().getAction());
     }
 
+    /**
+     * A MIUI 12 device: the system property that getprop reads names its version.
+     */
+    @Implements(MiuiUtils.class)
+    public static class ShadowMiuiUtils {
+        @Implementation
+        protected static String getMiuiVersionName() {
+            return "V12";
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowMiuiUtils.class, instrumentedPackages = "com.dalvarel.android.util")
     public void theMiuiHintOpensTheAppSettingsOrIsNotShownAgain() {
         Activity_Main main = main();
-        AlertDialog2 dialog = AlertDialog2.create(main, "", "", null, new MiuiHiddenPatternListener(main), new OpenHiddenSettingsListener(main), null);
-        dialog.show();
-        dialog.findViewById(R.id.btn4).performClick();
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.go_setting), ((Button) hint.findViewById(R.id.btn4)).getText().toString());
+        hint.findViewById(R.id.btn4).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
-        dialog.show();
-        dialog.findViewById(R.id.btn3).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(AppSettings.getBoolean("MIUI_HIDDEN_PATTERN", false));
+
+        main();
+        hint = ShadowDialog.getLatestDialog();
+        hint.findViewById(R.id.btn3).performClick();
+        assertFalse(hint.isShowing());
+        main();
+        assertFalse(main.getString(R.string.go_setting).equals(
+                ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btn4)).getText().toString()));
     }
 
     @Test

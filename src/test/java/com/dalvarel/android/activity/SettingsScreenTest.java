@@ -19,7 +19,9 @@ import android.widget.TextView;
 import com.dalvarel.android.AppApplication;
 import com.dalvarel.android.AppTestCase;
 import com.dalvarel.android.R;
+import com.dalvarel.android.service.ShowText;
 import com.dalvarel.android.service.SuspensionWindow;
+import com.dalvarel.android.service.WidgetElfService;
 import com.dalvarel.android.widget.AlertDialog2;
 import com.selterix.baselib.bean.JavaData;
 import com.selterix.baselib.utils.AppSettings;
@@ -33,6 +35,9 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.time.Duration;
 
 public class SettingsScreenTest extends AppTestCase {
@@ -215,7 +220,11 @@ public class SettingsScreenTest extends AppTestCase {
         assertEquals(more.getString(R.string.accessibility_start), text(more, R.id.tv_accessibility));
         more.findViewById(R.id.rl_accessibility).performClick();
         assertTrue(more.isFinishing());
-        Intent stopped = shadowOf(more).getNextStoppedService();
-        assertNotNull(stopped);
+        List<String> stopped = new ArrayList<>();
+        for (Intent service = shadowOf(more).getNextStoppedService(); service != null; service = shadowOf(more).getNextStoppedService()) {
+            stopped.add(service.getComponent().getClassName());
+        }
+        assertTrue(stopped.toString(), stopped.containsAll(Arrays.asList(SuspensionWindow.class.getName(),
+                ShowText.class.getName(), WidgetElfService.class.getName())));
     }
 }

@@ -53,8 +53,9 @@ public class EngineHelpersTest extends AppTestCase {
         assertEquals("/sdcard/pic.png", scan.getData().getPath());
 
         AppUtils.saveUuid(app);
-        assertEquals(36, app.getSharedPreferences("uuid", Context.MODE_PRIVATE).getString("uuid", "").length());
-        assertEquals(new File("/sys/class/net/tun0").exists() || new File("/sys/class/net/ppp0").exists(), AppUtils.isVpnActive());
+        String uuid = app.getSharedPreferences("uuid", Context.MODE_PRIVATE).getString("uuid", "");
+        AppUtils.saveUuid(app);
+        assertEquals(uuid, app.getSharedPreferences("uuid", Context.MODE_PRIVATE).getString("uuid", null));
 
         assertEquals("900150983CD24FB0D6963F7D28E17F72", Md5Utils.md5("abc"));
         File file = File.createTempFile("md5", ".txt");

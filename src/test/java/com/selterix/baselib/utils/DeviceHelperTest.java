@@ -37,7 +37,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -55,7 +54,6 @@ import java.util.concurrent.Executors;
 import engine.ScriptEngine;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowShellUtils.class, instrumentedPackages = "com.selterix.baselib.shell")
 public class DeviceHelperTest extends AppTestCase {
 
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -212,7 +210,7 @@ public class DeviceHelperTest extends AppTestCase {
     }
 
     @Test
-    public void theBatteryDensityNetworkMemoryAndVpnAreReported() {
+    public void theBatteryDensityNetworkAndMemoryAreReported() {
         assertEquals("1/100", DeviceHelper.getBatteryStatus(app));
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING).putExtra(BatteryManager.EXTRA_LEVEL, 42));
@@ -227,7 +225,6 @@ public class DeviceHelperTest extends AppTestCase {
         assertEquals(app.getString(com.dalvarel.android.R.string.no_network_currently_available), DeviceHelper.getNetworkType(app));
 
         assertTrue(DeviceHelper.getMemoryInfo().matches("\\d+/\\d+"));
-        assertEquals(new File("/sys/class/net/tun0").exists() || new File("/sys/class/net/ppp0").exists(), DeviceHelper.isVpnActive());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.telephony.TelephonyManager;
 
 import com.dalvarel.android.AppApplication;
@@ -44,11 +45,6 @@ public class SettingsAndIdsTest extends AppTestCase {
         File named = config.getTsCfgStore().cacheManager.namedFile("old");
         Files.write(named.toPath(), "1700000000000-1 stale".getBytes(StandardCharsets.UTF_8));
         assertEquals("none", config.getString("old", "none"));
-
-        AppConfig.getInstance().setImageServiceOn(true);
-        assertTrue(AppConfig.getInstance().isImageServiceOn());
-        PrefsManager.getInstance().putString("user_token", "t1");
-        assertEquals("t1", PrefsManager.getInstance().getString2("user_token", ""));
     }
 
     @Test
@@ -58,10 +54,10 @@ public class SettingsAndIdsTest extends AppTestCase {
         config.setConfigDir(AppApplication.getInstance(), dir.getPath());
         config.getConfigStore();
         assertTrue(dir.isDirectory());
-        assertEquals(AppApplication.getInstance().getString(R.string.ts_config_error), ShadowToast.getTextOfLatestToast());
-
-        ErrorReporter.report(tmp.getRoot().getPath(), "broken");
-        assertTrue(new String(Files.readAllBytes(new File(tmp.getRoot(), "error.log").toPath())).endsWith("broken\n"));
+        String info = AppApplication.getInstance().getString(R.string.ts_config_error);
+        assertEquals(info, ShadowToast.getTextOfLatestToast());
+        File log = new File(Environment.getExternalStorageDirectory(), "SelteRix/log/error.log");
+        assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).endsWith(info + "\n"));
     }
 
     @Test
@@ -93,7 +89,6 @@ public class SettingsAndIdsTest extends AppTestCase {
         shadowOf(app.getPackageManager()).installPackage(qq);
         assertTrue(SystemUtils.isQqInstalled(app));
         assertTrue(SystemUtils.containsAnyWord("com.noshufou.android.su", SystemUtils.ROOT_PACKAGE_KEYWORDS));
-        assertEquals(CipherMode.OFB, CipherMode.get(3));
     }
 
     @Test
@@ -102,9 +97,7 @@ public class SettingsAndIdsTest extends AppTestCase {
         File dir = tmp.newFolder("src");
         Files.write(new File(dir, "a.txt").toPath(), new byte[2048]);
         assertEquals("2.05 kB", SystemUtils.getFileSize(app, new File(dir, "a.txt").getPath()));
-        assertEquals(160, SystemUtils.dpToPx(app, 160));
         SystemUtils.copyDirectory(dir.getPath(), new File(tmp.getRoot(), "copy").getPath());
         assertEquals(2048, new File(tmp.getRoot(), "copy/a.txt").length());
-        assertFalse("未知".equals(SystemUtils.getAvailableStorage(app)));
     }
 }

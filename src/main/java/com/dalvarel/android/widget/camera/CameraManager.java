@@ -73,10 +73,9 @@ public class CameraManager {
      * Sends the next preview frame to the handler: message what, with the frame's width and
      * height as arg1 and arg2 and its data as obj.
      */
-    public synchronized void requestPreviewFrame(final Handler handler, final int what) {
+    public synchronized void requestPreviewFrame(Handler handler, int what) {
         if (camera != null && previewing) {
-            camera.setOneShotPreviewCallback((data, cam) ->
-                    handler.obtainMessage(what, cameraResolution.x, cameraResolution.y, data).sendToTarget());
+            camera.setOneShotPreviewCallback(new PreviewFrameCallback(handler, what, cameraResolution));
         }
     }
 

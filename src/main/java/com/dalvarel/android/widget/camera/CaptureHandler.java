@@ -83,7 +83,7 @@ public class CaptureHandler extends Handler {
     /**
      * The thread that decodes the preview frames.
      */
-    private static final class DecodeThread extends Thread {
+    private static final class DecodeThread extends Thread implements Handler.Callback {
         private final Activity_ZXing activity;
         private final MultiFormatReader reader = new MultiFormatReader();
         private Handler handler;
@@ -121,13 +121,14 @@ public class CaptureHandler extends Handler {
         public void run() {
             Looper.prepare();
             synchronized (this) {
-                handler = new Handler(Looper.myLooper(), this::handle);
+                handler = new Handler(Looper.myLooper(), this);
                 notifyAll();
             }
             Looper.loop();
         }
 
-        private boolean handle(Message message) {
+        @Override
+        public boolean handleMessage(Message message) {
             if (message.what == R.id.decode) {
                 decode((byte[]) message.obj, message.arg1, message.arg2);
             } else if (message.what == R.id.quit) {

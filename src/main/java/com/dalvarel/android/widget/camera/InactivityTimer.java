@@ -15,7 +15,7 @@ public class InactivityTimer {
     private final Runnable finish;
 
     public InactivityTimer(Activity activity) {
-        finish = activity::finish;
+        finish = new FinishRunnable(activity);
         onActivity();
     }
 
