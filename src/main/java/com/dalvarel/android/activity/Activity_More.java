@@ -87,8 +87,8 @@ public class Activity_More extends Activity_Base {
       e.printStackTrace();
     }
     try {
-      // Cached copy of the script JSON; it stays null if the value is empty or unparsable, which
-      // makes checkUpdate only show the toast.
+      // Cached copy of the script JSON; it stays null if the value is empty or unparsable, until
+      // updateVersionText below reads the script section.
       localScript = JsonUtils.fromJson(AppSettings.getString("script_json", ""), LocalScript.class);
     } catch (Exception e) {
       e.printStackTrace();

@@ -20,7 +20,7 @@ import com.selterix.baselib.utils.AppLogger;
 public class Activity_WebView extends Activity_Base {
     private static final String TAG = "Activity_WebView";
     private WebView webView;
-    private static String url;
+    private String url;
     private Context context;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -46,7 +46,7 @@ public class Activity_WebView extends Activity_Base {
 
     public static Intent createIntent(Context context, String address) {
         Intent it = new Intent(context, Activity_WebView.class);
-        url = address;
+        it.putExtra("url", address);
         return it;
     }
 
@@ -54,6 +54,7 @@ public class Activity_WebView extends Activity_Base {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_web_view);
+        url = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             showMessage(this.getString(R.string.address_unemprty));
             finish();

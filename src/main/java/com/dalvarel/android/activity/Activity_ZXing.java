@@ -237,9 +237,9 @@ public final class Activity_ZXing extends Activity_Base implements SurfaceHolder
                 G = (color >> 8) & 0xff;
                 R = (color >> 16) & 0xff;
 
-                Y = ((66 * B + 129 * G + 25 * R + 128) >> 8) + 16;
-                U = ((-38 * B - 74 * G + 112 * R + 128) >> 8) + 128;
-                V = ((112 * B - 94 * G - 18 * R + 128) >> 8) + 128;
+                Y = ((66 * R + 129 * G + 25 * B + 128) >> 8) + 16;
+                U = ((-38 * R - 74 * G + 112 * B + 128) >> 8) + 128;
+                V = ((112 * R - 94 * G - 18 * B + 128) >> 8) + 128;
 
                 Y = Y < 16 ? 16 : (Y > 255 ? 255 : Y);
 

@@ -100,15 +100,16 @@ public class ObjectListAdapter<T> extends BaseAdapter implements View.OnClickLis
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }
-                    // Numeric values are treated as resource ids; anything else falls to text, and
-                    // image views then load it as an image URI.
-                    try {
-                        setViewResource(v, Integer.valueOf(value.toString()).intValue());
-                        v.isClickable();
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
-                        setViewText(v, value.toString());
+                    } else {
+                        // Numeric values are treated as resource ids; anything else falls to text,
+                        // and image views then load it as an image URI.
+                        try {
+                            setViewResource(v, Integer.valueOf(value.toString()).intValue());
+                            v.isClickable();
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                            setViewText(v, value.toString());
+                        }
                     }
                 }
             }

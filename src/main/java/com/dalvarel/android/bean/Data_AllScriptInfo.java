@@ -128,7 +128,7 @@ public class Data_AllScriptInfo implements Comparable<Object>{
 
 	/** 脚本最后一次更新时间 */
 
-	@DatabaseField(columnName="script_Info_updated_at")
+	@DatabaseField(columnName="script_Info_tips_updated_at")
 	private String scriptInfosTipsUpdated_at;
 
 	/** 脚本介绍 */
@@ -285,11 +285,11 @@ public class Data_AllScriptInfo implements Comparable<Object>{
 	}
 
 	public int getHashcodeId() {
-		return hashCode();
+		return hashcodeId;
 	}
 
 	public void setHashcodeId() {
-		this.hashcodeId = hashCode();
+		this.hashcodeId = (int) (new Date().getTime());
 
 	}
 
@@ -420,8 +420,7 @@ public class Data_AllScriptInfo implements Comparable<Object>{
 	
     @Override
     public int hashCode() {
-        int hashId = (int) (new Date().getTime());
-        return hashId;
+        return hashcodeId;
     }
 
 

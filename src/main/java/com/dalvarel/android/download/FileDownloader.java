@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import com.selterix.baselib.utils.AppLogger;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -46,7 +47,7 @@ public class FileDownloader {
             InputStream is = urlConnection.getInputStream();
             byte[] data = new byte[1024];
             int len = 0;
-            OutputStream fileOutputStream = new FileOutputStream(filePath);
+            OutputStream fileOutputStream = new FileOutputStream(tempFileName);
             // Copies in 1 KB chunks until read returns -1 at end of stream; only the len bytes
             // actually read are written each time.
             while ((len = is.read(data)) != -1) {
@@ -54,6 +55,8 @@ public class FileDownloader {
             }
             fileOutputStream.close();
             is.close();
+            // Only a whole body is moved to the final path.
+            new File(tempFileName).renameTo(new File(filePath));
     	AppLogger.log(TAG, "tempFileName"+filePath );
     	
     	AppLogger.log(TAG, "string"+filePath.replace("temp.tsp", ".tsp") );

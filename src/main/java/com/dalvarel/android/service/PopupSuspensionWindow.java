@@ -5,7 +5,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -74,11 +76,12 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
 
         try {
             if (mWindowManager != null && mFloatLayout != null) {
-                // A new listener is added on every configuration change and none is ever removed,
-                // so the scroll-height check runs once per listener added.
+                // Each configuration change adds a listener that checks the scroll height once and
+                // then removes itself.
                 mText_main.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        mText_main.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         setScrollViewHeight(mText_main.getHeight());
                     }
                 });
@@ -99,8 +102,9 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
         if (intent != null) {
             // A null intent, such as a system restart of the service, never creates a window.
             mJsonStr = intent.getStringExtra("mbJson");
-            // Each start with an intent inflates and adds a new window. The earlier window
-            // reference is replaced, so dissDialog only removes the newest one.
+            // Each start with an intent removes the earlier window, with its timeout, and then
+            // inflates and adds a new one.
+            dissDialog();
             createFloatView();
         }
         return super.onStartCommand(intent, flags, startId);
@@ -170,8 +174,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
             ScriptController.getInstance().sendResult(-1);
             dissDialog();
         } else {
-            // This Timer is replaced below if a timeout is set, and the first one is never
-            // cancelled.
+            // This Timer is cancelled and replaced below if a timeout is set.
             mTimer = new Timer();
             displayMetrics = getResources().getDisplayMetrics();
             wmParams = new WindowManager.LayoutParams();
@@ -292,15 +295,21 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
             // value means no auto-close.
             final int mTime = (mJsonNewSuspensionWindow.getTime() * 1000);
             if (mTime > 0) {
+                mTimer.cancel();
                 mTimer = new Timer();
                 mTimer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
-                        // This runs on the Timer thread, not the main thread, and removes the view
-                        // from there.
-                        dissDialog();
-                        ScriptController.getInstance().sendResult(-1);
+                        // This runs on the Timer thread and hands the removal to the main thread,
+                        // which added the view.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissDialog();
+                                ScriptController.getInstance().sendResult(-1);
+                            }
+                        });
                     }
 
                 }, mTime);

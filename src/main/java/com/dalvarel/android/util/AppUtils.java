@@ -323,5 +323,6 @@ public class AppUtils {
 				AppLogger.error("MyUtils", "" + e.getStackTrace());
 			}
 		}
+		cursor.close();
 	}
 }

@@ -192,15 +192,15 @@ public class FileUtils {
 							JsonScirptBean.class);
 
 					// Parsed a second time with fastjson only to pull scriptInfo.try.info; a
-					// missing "try" object throws and aborts the remaining entries of this
-					// directory.
+					// missing "try" object gives no info.
 					com.alibaba.fastjson.JSONObject jsObj = com.alibaba.fastjson.JSON
 							.parseObject(tspInfo);
 					AppLogger.info(TAG, "jsonObject 148 : " + jsObj.toString());
 
 					com.alibaba.fastjson.JSONObject obj = jsObj
 							.getJSONObject("scriptInfo");
-					String tryMessage = obj.getJSONObject("try").getString(
+					com.alibaba.fastjson.JSONObject tryObj = obj.getJSONObject("try");
+					String tryMessage = tryObj == null ? null : tryObj.getString(
 							"info");
 
 					JsonScirptTryBean tryBean = new JsonScirptTryBean();
@@ -421,6 +421,8 @@ public class FileUtils {
 				}
 
 			}
+			br.close();
+			process.destroy();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -439,10 +441,11 @@ public class FileUtils {
 	 * */
 	public static void deleteRecursively(File file) {
 		if (file.isDirectory()) {
-			// Only files are deleted; directories themselves are left in place, emptied. listFiles
-			// returning null throws here.
+			// Everything below the folder is deleted; the folder itself is left in place, emptied.
+			// listFiles returning null throws here.
 			for (File child : file.listFiles()) {
 				deleteRecursively(child);
+				child.delete();
 			}
 		} else {
 			file.delete(); // 直接删除文件

@@ -69,7 +69,7 @@ public class ImeInputHelper {
                     }
                 }
             } else {
-                inputConnection.commitText(s, s.length());
+                inputConnection.commitText(s, 1);
             }
         }
     }

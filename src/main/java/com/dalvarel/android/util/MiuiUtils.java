@@ -19,11 +19,12 @@ public class MiuiUtils {
         String miuiVersionName = null;
         BufferedReader br = null;
         try {
-            // Reads the system property through the getprop shell command; the process is never
-            // waited for or destroyed.
+            // Reads the system property through the getprop shell command; the process is
+            // destroyed once its line is read.
             Process p = Runtime.getRuntime().exec("getprop " + "ro.miui.ui.version.name");
             br = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             miuiVersionName = br.readLine();
+            p.destroy();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -57,7 +57,6 @@ public class WindowDialogUtils {
 		if (isShowing) {
 			return;
 		}
-		isShowing = true;
 		context = AppApplication.getInstance().getApplicationContext();
 		windowManager = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
@@ -73,5 +72,6 @@ public class WindowDialogUtils {
 		param.height = WindowManager.LayoutParams.MATCH_PARENT;
 		param.gravity = Gravity.CENTER;
 		windowManager.addView(dialogView, param);
+		isShowing = true;
 	}
 }

@@ -162,8 +162,8 @@ public class ConfigManager {
             if (!TextUtils.isEmpty(getConfigStore().read(key, noUseCompat))) {
                 result = getConfigStore().read(key, noUseCompat);
             } else {
-                // A null default is stored as the text "null".
-                putString(key, String.valueOf(defaultValue), other);
+                // A null default is stored as empty text, which reads back as unset.
+                putString(key, defaultValue == null ? "" : defaultValue, other);
                 result = defaultValue;
             }
         } else {
@@ -178,7 +178,7 @@ public class ConfigManager {
                     }
                     result = value;
                 } else {
-                    putString(key, String.valueOf(defaultValue), other);
+                    putString(key, defaultValue == null ? "" : defaultValue, other);
                     result = defaultValue;
                 }
             }

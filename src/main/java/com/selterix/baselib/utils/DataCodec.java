@@ -113,7 +113,7 @@ class DataCodec {
 		} else {
 			BitmapDrawable bd = new BitmapDrawable(bitmap);
 			bd.setTargetDensity(bitmap.getDensity());
-			return new BitmapDrawable(bitmap);
+			return bd;
 		}
 	}
 

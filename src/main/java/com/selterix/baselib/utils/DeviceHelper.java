@@ -470,8 +470,8 @@ public class DeviceHelper {
      * state.
      */
     public static void setAirplaneMode(Context context, boolean enabled) {
-        Settings.System.putInt(context.getContentResolver(),
-                Settings.System.AIRPLANE_MODE_ON, enabled ? 1 : 0);
+        Settings.Global.putInt(context.getContentResolver(),
+                Settings.Global.AIRPLANE_MODE_ON, enabled ? 1 : 0);
         Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
         intent.putExtra("state", enabled);
         context.sendBroadcast(intent);
@@ -518,6 +518,7 @@ public class DeviceHelper {
                 // available() is taken as the whole file size, and a single read fills the buffer.
                 byte[] bytes = new byte[fis.available()];
                 fis.read(bytes);
+                fis.close();
                 str = new String(bytes,"UTF-8");
             }
         }catch (Exception e){

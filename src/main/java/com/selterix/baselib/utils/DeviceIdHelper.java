@@ -157,9 +157,9 @@ public class DeviceIdHelper {
      */
     private static void saveIdFiles(Context context, String id,
                                     int... slotId) {
-        // Clears the whole app cache directory, not only id files, before writing.
+        // Clears the id entries ("dk-" and "tsk-") of the app cache directory before writing.
         File fileDir = context.getCacheDir();
-        deleteFiles(true, fileDir);
+        deleteFiles(false, fileDir);
         writeIdFile(id, slotId);
     }
 
@@ -464,7 +464,12 @@ public class DeviceIdHelper {
         TelephonyManager telephonyManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         // Falls back to ANDROID_ID only on null. An empty device id is kept and becomes "" below.
-        String id = telephonyManager.getDeviceId();
+        String id = null;
+        try {
+            id = telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
         if (id == null) {
             id = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);

@@ -84,9 +84,8 @@ public class DiskCache {
 
         long added = fileSize(f);
         long count = totalSize.get();
-        // If nothing is left to evict, size 0 is subtracted forever, so a file larger than maxSize
-        // spins here.
-        while (count + added > maxSize) {
+        // Stops once nothing is left to evict, so a file larger than maxSize is kept alone.
+        while (count + added > maxSize && !fileTimes.isEmpty()) {
             long size = evictOldest();
             count = totalSize.addAndGet(-size);
         }
@@ -120,6 +119,7 @@ public class DiskCache {
     final void clearAll() {
         fileTimes.clear();
         totalSize.set(0);
+        fileCount.set(0);
         File[] files = cacheDir.listFiles();
         if (files != null) {
             for (File f : files) {
@@ -157,6 +157,10 @@ public class DiskCache {
                     }
                 }
             }
+            // The map may have been emptied after the check above.
+            if (oldestFile == null) {
+                return 0;
+            }
             result = fileSize(oldestFile);
             // The entry is only dropped when deletion succeeds, so an undeletable file stays
             // oldest and is picked again.
@@ -191,8 +195,12 @@ public class DiskCache {
      * @return true = 删除成功, false = 删除失败
      */
     final boolean remove(String key) {
-        // Touches before deleting, so the fileTimes entry remains after removal.
-        File f = touchNamed(key);
+        // The entry and its share of the totals go with the file.
+        File f = namedFile(key);
+        if (fileTimes.remove(f) != null) {
+            totalSize.addAndGet(-fileSize(f));
+            fileCount.addAndGet(-1);
+        }
         return f.delete();
     }
 }

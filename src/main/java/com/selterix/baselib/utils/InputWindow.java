@@ -53,7 +53,7 @@ public class InputWindow {
     public void dismiss() {
         if (!hidden) {
             hidden = true;
-            if (windowManager != null && layout != null) {
+            if (windowManager != null && layout != null && layout.getParent() != null) {
                 ViewUtils.hideSoftInput(layout.getContext(), layout);
                 windowManager.removeView(layout);
             }
@@ -68,6 +68,8 @@ public class InputWindow {
      * @param input 以'/'分隔的标题、提示和按钮文字
      */
     public void show2(Context context, String input, InputCallback inputCallback, DialogCallback failCallback) {
+        // A window still shown from an earlier call is taken down first.
+        dismiss();
         // Set before anything can fail, so that the catch block's dismiss actually tears the
         // window down.
         hidden = false;

@@ -45,8 +45,7 @@ public class Md5Utils {
 	 * @param file 指定文件
 	 */
 	public static String fileMd5(File file) {
-		// On any failure the partial buffer is returned, so a read or digest error yields an empty
-		// string rather than null.
+		// A read or digest error yields null.
 		StringBuffer sb = new StringBuffer();
 		try {
 			MessageDigest md5 = MessageDigest.getInstance("MD5");
@@ -67,8 +66,10 @@ public class Md5Utils {
 			}
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return sb.toString();// 32位结果
 	}
@@ -88,13 +89,12 @@ public class Md5Utils {
 		File[] files = dir.listFiles();
 		for (int i = 0; i < files.length; i++) {
 			File file = files[i];
-			// Subdirectories are skipped when containSub is false, since they fall to the else
-			// branch and get hashed as files.
+			// Subdirectories are skipped when containSub is false.
 			if (file.isDirectory() && containSub) {
 				map.putAll(md5Directory(file, containSub));
-			} else {
+			} else if (!file.isDirectory()) {
 				String filemd5 = fileMd5(file);
-				// fileMd5 never returns null, so failed files are stored with an empty hash.
+				// fileMd5 returns null for a file it cannot read, which is left out.
 				if (filemd5 != null)
 					map.put(file.getPath(), filemd5);
 			}

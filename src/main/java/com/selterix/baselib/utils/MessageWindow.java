@@ -65,7 +65,7 @@ public class MessageWindow {
 		// Guards against removing the view or unregistering the receiver twice.
 		if (!hidden) {
 			hidden = true;
-			if (windowManager != null && layout != null) {
+			if (windowManager != null && layout != null && layout.getParent() != null) {
 				ViewUtils.hideSoftInput(layout.getContext(), layout);
 				windowManager.removeView(layout);
 			}
@@ -76,6 +76,8 @@ public class MessageWindow {
 
 	public void show(int mode, String title, String msg, String text, int gravity,
 					 ResultCallback callback) {
+		// A window still shown from an earlier call is taken down first.
+		dismiss();
 		// Cleared before setup, so that the catch block can dismiss a partially built window.
 		hidden = false;
 		receiver = BroadcastUtils.registerAction(context,

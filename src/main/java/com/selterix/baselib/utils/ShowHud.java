@@ -47,10 +47,11 @@ public class ShowHud<T extends Context> {
 	Context hostContext;
 
 	boolean closed=false;
+	BroadcastReceiver closeReceiver;
 
 	/**
-	 * Registers a receiver for "com.hud.close" that tears down every region and resets the
-	 * singleton, just as clear() does.
+	 * Registers a receiver for "com.hud.close" that tears down every region, unregisters itself
+	 * and resets the singleton, just as clear() does.
 	 */
 	private ShowHud(T hostContext,@DrawableRes int  CustomTheme) {
 		this.hostContext = hostContext;
@@ -66,7 +67,8 @@ public class ShowHud<T extends Context> {
 
 		IntentFilter filter =new IntentFilter();
 		filter.addAction("com.hud.close");
-		this.hostContext.registerReceiver(new AnotherReceiver(this), filter);
+		closeReceiver = new AnotherReceiver(this);
+		this.hostContext.registerReceiver(closeReceiver, filter);
 
 	}
 
@@ -117,7 +119,7 @@ public class ShowHud<T extends Context> {
 					String[] split = colorStr.split(",");
 					return Color.argb(x1, Integer.valueOf(split[0].trim()), Integer.valueOf(split[1].trim()),Integer.valueOf(split[2].trim()));
 				}else {
-					String tmpAlpha = Integer.toHexString(x1);
+					String tmpAlpha = String.format("%02x", x1);
 					if(colorStr.startsWith("#")) {
 						String replace = colorStr.replace("#", "#" + tmpAlpha);
 						return Color.parseColor(replace);
@@ -159,7 +161,7 @@ public class ShowHud<T extends Context> {
 					String[] split = colorStr.split(",");
 					return Color.argb(x1, Integer.valueOf(split[0].trim()), Integer.valueOf(split[1].trim()),Integer.valueOf(split[2].trim()));
 				}else {
-					String tmpAlpha = Integer.toHexString(x1);
+					String tmpAlpha = String.format("%02x", x1);
 					if(colorStr.startsWith("#")) {
 						String replace = colorStr.replace("#", "#" + tmpAlpha);
 						return Color.parseColor(replace);
@@ -206,6 +208,8 @@ public class ShowHud<T extends Context> {
 		if(layouts !=null){
 			layouts.clear();
 		}
+		BroadcastUtils.unregister(hostContext, closeReceiver);
+		closeReceiver = null;
 		instance=null;
 	}
 
@@ -325,7 +329,7 @@ public class ShowHud<T extends Context> {
 				GradientDrawable gradientDrawable = new GradientDrawable();
 				gradientDrawable.setCornerRadius(corner);
 				//alpha
-				gradientDrawable.setAlpha((int) alpha);
+				gradientDrawable.setAlpha((int) (alpha * 255));
 				imageView.setBackgroundDrawable(gradientDrawable);
 				layout.updateViewLayout(imageView,params);
 			}else {
@@ -346,7 +350,7 @@ public class ShowHud<T extends Context> {
 				GradientDrawable gradientDrawable = new GradientDrawable();
 				gradientDrawable.setCornerRadius(corner);
 				//alpha
-				gradientDrawable.setAlpha((int) alpha);
+				gradientDrawable.setAlpha((int) (alpha * 255));
 				newImageView.setBackgroundDrawable(gradientDrawable);
 				layout.addView(newImageView,params);
 			}
@@ -389,6 +393,7 @@ public class ShowHud<T extends Context> {
 
 					TextView txtView = (TextView) layout.findViewWithTag(vid);
 					if(txtView != null){
+						alpha = alpha > 1f ? 1f : alpha;
 						txtView.setGravity(TextGravity.valueOf(align).getValue());
 						// Text color is always fully opaque; alpha applies only to the background.
 						txtView.setTextColor(parseColor(1, textColor));
@@ -419,8 +424,8 @@ public class ShowHud<T extends Context> {
 						}
 						_txtView.setTextColor(color);
 
-						// Clamping keeps alpha above 1 from being rejected as transparent. The
-						// update branch above passes alpha unclamped.
+						// Clamping keeps alpha above 1 from being rejected as transparent, as in
+						// the update branch above.
 						alpha = alpha > 1f ? 1f : alpha;
 						int bcolor = parseBgColor(alpha, bgColor);
 						if(bcolor == 0){
@@ -608,6 +613,8 @@ public class ShowHud<T extends Context> {
 			if (hud.layouts !=null) {
 				hud.layouts.clear();
 			}
+			BroadcastUtils.unregister(hud.hostContext, hud.closeReceiver);
+			hud.closeReceiver = null;
 			instance = null;
 		}
 	}

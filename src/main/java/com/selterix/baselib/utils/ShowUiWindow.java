@@ -203,9 +203,8 @@ public class ShowUiWindow {
 				final MyScrollView scrollView = new MyScrollView(layout.getContext());
 				final WebView webView = new ProgressWebView(layout.getContext());
 				if (Build.VERSION.SDK_INT >= 21) {
-					// Mode 0 on API 21 and above keeps WebView's mixed-content mode that always
-					// allows mixed content.
-					webView.getSettings().setMixedContentMode(0);
+					// Mode 1 on API 21 and above never loads HTTP content into an HTTPS page.
+					webView.getSettings().setMixedContentMode(1);
 				}
 				// Any SSL error cancels the load.
 				webView.setWebViewClient(new SslIgnoringWebViewClient(ShowUiWindow.this) {
@@ -312,7 +311,7 @@ public class ShowUiWindow {
 						} else {
 							select = Integer.valueOf(getConfigValue(pageIndex, viewInfo.select));
 						}
-						select = select >= strings.length ? 0 : select;
+						select = select >= strings.length || select < 0 ? 0 : select;
 					} catch (Exception e) {
 						select = 0;
 					}
@@ -1268,7 +1267,7 @@ public class ShowUiWindow {
 
 					// A saved or default index that is out of range falls back to the first
 					// option. A non-numeric value is caught and also gives 0.
-					selectedIndex = selectedIndex >= strings.length ? 0 : selectedIndex;
+					selectedIndex = selectedIndex >= strings.length || selectedIndex < 0 ? 0 : selectedIndex;
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
 					selectedIndex = 0;
@@ -1372,6 +1371,7 @@ public class ShowUiWindow {
 			showBean = JsonUtils.fromJson(json, JsonShowUiBean.class);
 		} catch (Exception e) {
 			e.printStackTrace();
+			showBean = null;
 		}
 		return showBean;
 	}
@@ -1502,6 +1502,7 @@ public class ShowUiWindow {
 
 		AppLogger.e(logTag, "json : " + json);
 		showBean = parseBean(json);
+		configMap = null;
 
 		// A saved config that parses as a non-empty map is used for key lookup. An unparsable one
 		// is merged into the bean instead.
@@ -1523,6 +1524,7 @@ public class ShowUiWindow {
 		// string instead of defaultRet.
 		if (showBean == null) {
 			closed = true;
+			BroadcastUtils.unregister(context, receiver);
 			MessageWindow.getInstance(context).show(1,
 					context.getString(R.string.script_error), context.getString(R.string.ui_error), "",
 					Gravity.CENTER, new ConfigLoadCallback(ShowUiWindow.this, modelCallback));
@@ -1530,6 +1532,7 @@ public class ShowUiWindow {
 				&& (showBean.getPages() == null || showBean.getPages().size() == 0)) {
 			showToast(context, context.getString(R.string.not_view_info), 1);
 			closed = true;
+			BroadcastUtils.unregister(context, receiver);
 			if (dataCallback != null) {
 				dataCallback.data(EMPTY);
 			}

@@ -30,8 +30,7 @@ import java.util.List;
 public class SystemUtils {
 
     /**
-     * These are comma-separated keywords for containsAnyWord. Spaces after commas stay part of
-     * each keyword.
+     * These are comma-separated keywords for containsAnyWord, which trims each one.
      */
     public static final String ROOT_PACKAGE_KEYWORDS = "supersu, superuser, Superuser," +
             "noshufou, xposed, rootcloak," +
@@ -142,6 +141,7 @@ public class SystemUtils {
                 // file metadata. An IOException leaves the result as "未知".
                 int size = fis.available();
                 fsize = Formatter.formatFileSize(context, (long) size).trim();
+                fis.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,11 +209,10 @@ public class SystemUtils {
     public static boolean containsAnyWord(String content, String keywords) {
         if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(keywords)) {
             for (String keyword : SystemUtils.splitToList(keywords)) {
-                // Each keyword is spliced into the regex as is, so it must match only as a whole
-                // word bounded by a non-word character or the string edge. For example, "su"
-                // matches "su daemon" but not "sudo". Keywords keep their surrounding spaces from
-                // the split, which become part of the pattern.
-                if (content.matches(".*(\\W|^)" + keyword + "(\\W|$).*")) {
+                // Each keyword is trimmed and spliced into the regex, so it must match only as a
+                // whole word bounded by a non-word character or the string edge. For example, "su"
+                // matches "su daemon" but not "sudo".
+                if (content.matches(".*(\\W|^)" + keyword.trim() + "(\\W|$).*")) {
                     return true;
                 }
             }
@@ -225,6 +224,7 @@ public class SystemUtils {
         if (!TextUtils.isEmpty(packagesList)) {
             String[] array = packagesList.split(",");
             for (int i = 0; i < array.length; i++) {
+                array[i] = array[i].trim();
                 // The protected check is a substring test against the comma-joined list, so any
                 // name contained in that text is skipped. Only names made of word characters and
                 // dots reach the shell.
@@ -241,6 +241,7 @@ public class SystemUtils {
             for (int i = 0; i < array.length; i++) {
                 // This follows the same protected and name checks as forceStopApps, because "pm
                 // clear" wipes the app's data.
+                array[i] = array[i].trim();
                 if (!PROTECTED_PACKAGES.contains(array[i]) && isPackageName(array[i])) {
                     ShellUtils.execCommand(new String[]{"pm clear " + array[i]});
                 }

@@ -1,6 +1,7 @@
 package com.dalvarel.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import com.dalvarel.android.AppApplication;
 import com.dalvarel.android.AppTestCase;
 import com.dalvarel.android.R;
+import com.dalvarel.android.bean.Data_AllScriptInfo;
+import com.dalvarel.android.util.FileUtils;
 import com.dalvarel.android.util.WifiFileUtils;
 import com.selterix.baselib.utils.AppSettings;
 
@@ -188,6 +191,14 @@ public class FileScreensTest extends AppTestCase {
     }
 
     @Test
+    public void eachWebPageKeepsItsOwnAddressAcrossARestart() {
+        Intent first = Activity_WebView.createIntent(AppApplication.getInstance(), "http://page.test/one");
+        Activity_WebView.createIntent(AppApplication.getInstance(), "http://page.test/two");
+        Activity_WebView web = Robolectric.buildActivity(Activity_WebView.class, first).setup().recreate().get();
+        assertEquals("http://page.test/one", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
     public void aLinkFromTheScriptPageOpensTheWebPageWithItsProgressAndHistory() {
         Activity_Main main = Robolectric.buildActivity(Activity_Main.class).setup().get();
         WebView info = (WebView) main.findViewById(R.id.web_view);
@@ -228,6 +239,18 @@ public class FileScreensTest extends AppTestCase {
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "app://auth/tsp/1001");
         assertEquals(known.getString(R.string.affirm_authentication),
                 ((TextView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.contain)).getChildAt(0)).getText().toString());
+
+        writePackage(new File(scripts, "games/plain.tsp"), "{\"scriptInfo\":{\"id\":\"1002\",\"name\":\"Plain\"}}");
+        Activity_WebView plain = page("http://start.test/");
+        view = (WebView) plain.findViewById(R.id.web_view);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "app://auth/tsp/1002");
+        assertFalse(plain.isFinishing());
+        for (Data_AllScriptInfo info : FileUtils.loadScriptInfos(scripts)) {
+            int id = info.getHashcodeId();
+            Thread.sleep(5);
+            assertEquals(id, info.getHashcodeId());
+            assertEquals(id, info.hashCode());
+        }
 
         Activity_WebView unknown = page("http://start.test/");
         view = (WebView) unknown.findViewById(R.id.web_view);

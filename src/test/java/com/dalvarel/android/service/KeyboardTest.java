@@ -29,9 +29,13 @@ public class KeyboardTest extends AppTestCase {
 
         ImeInputHelper.getInstance().commitInput("ab\bc");
         assertEquals("ac", field.getText().toString());
+        field.setSelection(1);
+        ImeInputHelper.getInstance().commitInput("xy");
+        ImeInputHelper.getInstance().commitInput("z");
+        assertEquals("axyzc", field.getText().toString());
 
         controller.destroy();
         ImeInputHelper.getInstance().commitInput("zz");
-        assertEquals("ac", field.getText().toString());
+        assertEquals("axyzc", field.getText().toString());
     }
 }

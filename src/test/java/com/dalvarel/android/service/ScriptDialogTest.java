@@ -17,6 +17,7 @@ import com.selterix.baselib.utils.SuspensionEvent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -64,14 +65,23 @@ public class ScriptDialogTest extends AppTestCase {
     }
 
     @Test
-    public void theTimeoutAnswersMinusOne() throws Exception {
+    public void theTimeoutAnswersMinusOneFromTheMainThread() throws Exception {
         View window = window(dialog("{\"message\":\"wait\",\"time\":1}"));
-        for (int i = 0; i < 100 && ScriptEngine.current().getResult() == null; i++) {
-            Thread.sleep(30);
-        }
-        assertEquals(Integer.valueOf(-1), ScriptEngine.current().getResult());
+        Thread.sleep(1500);
+        assertNull(ScriptEngine.current().getResult());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(-1), ScriptEngine.current().getResult());
         assertNull(window.getParent());
+    }
+
+    @Test
+    public void aSecondDialogTakesThePlaceOfTheFirst() throws Exception {
+        ServiceController<PopupSuspensionWindow> controller = Robolectric.buildService(PopupSuspensionWindow.class,
+                PopupSuspensionWindow.getIntent_Common(AppApplication.getInstance(), "{\"message\":\"one\"}")).create().startCommand(0, 1);
+        View first = window(controller.get());
+        controller.withIntent(PopupSuspensionWindow.getIntent_Common(AppApplication.getInstance(), "{\"message\":\"two\"}")).startCommand(0, 2);
+        assertNull(first.getParent());
+        assertEquals("two", text(window(controller.get()), R.id.text_main));
     }
 
     @Test

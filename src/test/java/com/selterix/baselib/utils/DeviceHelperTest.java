@@ -186,7 +186,7 @@ public class DeviceHelperTest extends AppTestCase {
         assertEquals(127 / 255f, DeviceHelper.getScreenBrightness(app), 0.001);
 
         DeviceHelper.setAirplaneMode(app, true);
-        assertEquals(1, Settings.System.getInt(app.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0));
+        assertEquals(1, Settings.Global.getInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0));
 
         DeviceHelper.sendMessage(app, "10086", "hello");
         ShadowSmsManager.TextSmsParams sms = shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();

@@ -1,10 +1,12 @@
 package com.selterix.baselib.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +20,7 @@ import com.dalvarel.android.activity.Activity_Main;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
 
 import engine.ScriptEngine;
 
@@ -76,10 +79,16 @@ public class HudTest extends AppTestCase {
     }
 
     @Test
-    public void theRunEndClearsTheHud() {
+    public void theRunEndClearsTheHudAndItsCloseReceiver() {
         ShowHud hud = hud();
         Robolectric.buildActivity(Activity_Main.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0/-1/-1/-1/-1", hud.getLayoutRect("h1"));
+        hud();
+        AppApplication.getInstance().sendBroadcast(new Intent("com.hud.close"));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(AppApplication.getInstance()).getRegisteredReceivers()) {
+            assertFalse(wrapper.getIntentFilter().hasAction("com.hud.close"));
+        }
     }
 }

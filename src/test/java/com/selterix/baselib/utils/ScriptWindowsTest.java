@@ -11,6 +11,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -163,6 +165,33 @@ public class ScriptWindowsTest extends AppTestCase {
     }
 
     @Test
+    public void aWebWidgetLoadsNoPlainContentAndANegativeSelectionFallsToTheFirstOption() {
+        ShowUiWindow window = show("{\"views\":[{\"type\":\"Web\",\"url\":\"https://page.test/\"},"
+                + "{\"type\":\"ComboBox\",\"list\":\"A,B\",\"select\":\"-1\"}]}", null);
+        assertTrue(results.isEmpty());
+        WebView web = find(window.rootView, WebView.class, new ArrayList<>()).get(0);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        assertEquals("A", ((TextView) window.rootView.findViewById(R.id.show_ui_tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aReusedFormWindowDropsTheLastFormsSettingsAndForm() {
+        ShowUiWindow window = show(FORM, null);
+        find(window.pageViews.get(0), EditText.class, new ArrayList<>()).get(0).setText("ann");
+        window.rootView.findViewById(R.id.confirm).performClick();
+        window.show(AppApplication.getInstance(), FORM, results::add, null, 0);
+        window.rootView.findViewById(R.id.cancle).performClick();
+        window.show(AppApplication.getInstance(), FORM.replace("\"config\":\"demo_cfg\",", ""), results::add, null, 0);
+        assertEquals("bob", find(window.pageViews.get(0), EditText.class, new ArrayList<>()).get(0).getText().toString());
+        window.rootView.findViewById(R.id.cancle).performClick();
+
+        boolean[] failed = {false};
+        window.show(AppApplication.getInstance(), "{not json", results::add, () -> failed[0] = true, 0);
+        lastWindow().findViewById(R.id.button_2).performClick();
+        assertTrue(failed[0]);
+    }
+
+    @Test
     public void theInputWindowReturnsOneOrTwoFieldsOrReportsBadInput() {
         List<String> answers = new ArrayList<>();
         InputWindow input = new InputWindow();
@@ -173,6 +202,9 @@ public class ScriptWindowsTest extends AppTestCase {
 
         InputWindow two = new InputWindow();
         two.show2(AppApplication.getInstance(), "Pair/a#b/Go", answers::add, null);
+        View replaced = lastWindow();
+        two.show2(AppApplication.getInstance(), "Pair/a#b/Go", answers::add, null);
+        assertNull(replaced.getParent());
         ((EditText) lastWindow().findViewById(R.id.et_input1)).setText("1");
         ((EditText) lastWindow().findViewById(R.id.et_input2)).setText("2");
         lastWindow().findViewById(R.id.button_1).performClick();
@@ -191,6 +223,9 @@ public class ScriptWindowsTest extends AppTestCase {
         message.show(MessageWindow.MODE_BUTTON1, "T", "msg", "typed", Gravity.CENTER, (mode, text) -> answers.add(mode + ":" + text));
         lastWindow().findViewById(R.id.button_2).performClick();
         message.show(MessageWindow.MODE_BUTTON1, "T", "msg", "typed", Gravity.CENTER, (mode, text) -> answers.add(mode + ":" + text));
+        View replaced = lastWindow();
+        message.show(MessageWindow.MODE_BUTTON1, "T", "msg", "typed", Gravity.CENTER, (mode, text) -> answers.add(mode + ":" + text));
+        assertNull(replaced.getParent());
         lastWindow().findViewById(R.id.button_1).performClick();
         assertEquals(MessageWindow.MODE_BUTTON1 + ":typed", answers.get(0));
         assertEquals(MessageWindow.MODE_BUTTON1 + ":", answers.get(1));

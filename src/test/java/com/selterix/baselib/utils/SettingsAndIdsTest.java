@@ -16,6 +16,8 @@ import android.telephony.TelephonyManager;
 import com.dalvarel.android.AppApplication;
 import com.dalvarel.android.AppTestCase;
 import com.dalvarel.android.R;
+import com.dalvarel.android.util.DeviceIdUtils;
+import com.selterix.baselib.shell.ShadowShellUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,6 +72,40 @@ public class SettingsAndIdsTest extends AppTestCase {
     }
 
     @Test
+    public void theDeviceIdIsMadeWithoutThePhonePermission() {
+        Application app = AppApplication.getInstance();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        assertFalse(DeviceIdHelper.resolveDeviceId(app).isEmpty());
+        assertFalse(DeviceIdUtils.getUniqueDeviceId().isEmpty());
+    }
+
+    @Test
+    public void theCacheKeepsAnOversizedFileAndForgetsRemovedAndClearedOnes() throws Exception {
+        File dir = tmp.newFolder("cache");
+        DiskCache cache = new DiskCache(null, dir, 10, 2);
+        Thread.sleep(200);
+        File big = new File(dir, "big");
+        Files.write(big.toPath(), new byte[20]);
+        Thread record = new Thread(() -> cache.recordFile(big));
+        record.start();
+        record.join(2000);
+        assertFalse(record.isAlive());
+        cache.remove("big");
+        assertEquals(0, cache.totalSize.get());
+        assertTrue(cache.fileTimes.isEmpty());
+
+        for (String name : new String[]{"a", "b", "c", "d"}) {
+            if (name.equals("c")) {
+                cache.clearAll();
+            }
+            File f = new File(dir, name);
+            Files.write(f.toPath(), new byte[2]);
+            cache.recordFile(f);
+        }
+        assertTrue(new File(dir, "c").exists());
+    }
+
+    @Test
     public void theDeviceIsCheckedForVmosAndForRunningServicesAndApps() {
         Application app = AppApplication.getInstance();
         ShadowBuild.setModel("VMOS");
@@ -89,6 +125,11 @@ public class SettingsAndIdsTest extends AppTestCase {
         shadowOf(app.getPackageManager()).installPackage(qq);
         assertTrue(SystemUtils.isQqInstalled(app));
         assertTrue(SystemUtils.containsAnyWord("com.noshufou.android.su", SystemUtils.ROOT_PACKAGE_KEYWORDS));
+        assertTrue(SystemUtils.containsAnyWord("com.koushikdutta.superuser", SystemUtils.ROOT_PACKAGE_KEYWORDS));
+
+        ShadowShellUtils.commands.clear();
+        SystemUtils.clearAppData("com.example.game, com.play4u.android");
+        assertEquals(Collections.singletonList("pm clear com.example.game"), ShadowShellUtils.commands);
     }
 
     @Test
