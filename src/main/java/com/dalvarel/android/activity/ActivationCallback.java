@@ -18,8 +18,8 @@ import java.lang.reflect.Type;
  */
 class ActivationCallback implements Handler.Callback{
     final Activity_Main activity;
-    ActivationCallback(Activity_Main activity_Main) {
-        this.activity = activity_Main;
+    ActivationCallback(Activity_Main activity) {
+        this.activity = activity;
 
     }
 

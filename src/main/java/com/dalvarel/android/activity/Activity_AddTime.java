@@ -81,7 +81,7 @@ public class Activity_AddTime extends Activity_Base {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && resultCode == 200 && data != null) {
             weekdays.clear();
-            weekdays.addAll(data.getExtras().getIntegerArrayList("Activity_SelectTime_weekdays"));
+            weekdays.addAll(data.getExtras().getIntegerArrayList(Activity_SelectTime.WEEKDAYS_EXTRA));
             timesText.setText(Activity_SetTime.describeWeekdays(this, (ArrayList<Integer>) weekdays));
         }
     }

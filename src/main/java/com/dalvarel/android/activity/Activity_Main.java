@@ -95,18 +95,10 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
         mainHandler = new Handler(new TimeAlertCallback(this));
     }
 
-    static void access$3100(Activity_Main main, int i) {
-        main.queryAuthorization(i);
-    }
-
-    static void access$3200(Activity_Main main, DeviceBean bean) {
-        main.updateAuthState(bean);
-    }
-
     /**
      * 跟新授权状态，以及授权剩余时间
      */
-    private void updateAuthState(DeviceBean deviceBean) {
+    void updateAuthState(DeviceBean deviceBean) {
         String[] flagStrs = getResources().getStringArray(R.array.authorization_state);//授权状态数组
         authTimesText.setVisibility(View.VISIBLE);
 
@@ -157,7 +149,7 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
         }
     }
 
-    private void queryAuthorization(int id) {
+    void queryAuthorization(int id) {
         ScriptController.getInstance().queryAuthState(id,
                 new UpgradeResponseHandler(Activity_Main.this, getMainLooper()));
     }
@@ -177,7 +169,7 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
      */
     final void showAuthCodeDialog() {
         AlertDialog2.create(this, getString(R.string.script_authorization_code), null, "", new DismissCallback(this)
-                , new SaveNameCallback(this), AlertType.EDIT).show();
+                , new SubmitCodeCallback(this), AlertType.EDIT).show();
     }
 
     /**
@@ -203,8 +195,8 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
                 new AlertDialog2(this, bean).show();
             }
 
-            boolean boo = AppSettings.getBoolean("MIUI_HIDDEN_PATTERN", false);
-            if (!boo) {
+            boolean hintDismissed = AppSettings.getBoolean("MIUI_HIDDEN_PATTERN", false);
+            if (!hintDismissed) {
                 String miuiVersion = CoreUiInterface.getMiuiVersionName();
                 if (!TextUtils.isEmpty(miuiVersion) && Integer.valueOf(miuiVersion.split("V")[1]) >= 6) {
                     AlertBean bean = new AlertBean();
@@ -283,7 +275,7 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
         int densityDpi = dm.densityDpi;
         densityDpiText.setText(String.format(getString(R.string.density_dpi), "" + density, densityDpi));
 
-        equipmentNameText.setText(getString(R.string.equipment_name) + new Build().MODEL);
+        equipmentNameText.setText(getString(R.string.equipment_name) + Build.MODEL);
         String localIp = getString(R.string.get_ip_error);
         String ip = WifiFileUtils.getLocalIp();
         if (NetworkUtil.isNetworkAvailable(this) && !"".equals(ip)) {
@@ -311,11 +303,11 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
         String widthStr = screenWidth + "*" + screenHeight;
         resolutionText.setText(getString(R.string.resolution) + widthStr);
         ScriptController.getInstance().queryDeviceInfo(new ResolutionHandler(this, getMainLooper()));
-        startStopBtn.setOnClickListener(new UtilClickListener(this));
+        startStopBtn.setOnClickListener(new StartStopClickListener(this));
         if (authFlag.equals(getString(R.string.authorize_flag))) {
             purchaseBtn.setVisibility(View.VISIBLE);
             authorizeTopInfo.setVisibility(View.VISIBLE);
-            purchaseBtn.setOnClickListener(new ActionClickListener(this));
+            purchaseBtn.setOnClickListener(new PurchaseClickListener(this));
         }
         loadScriptInfo(true);//默认加载授权信息
     }
@@ -340,7 +332,7 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 235 && resultCode == 236) {
+        if (requestCode == Activity_ZXing.REQUEST_SCAN && resultCode == Activity_ZXing.RESULT_SCAN_OK) {
             // 扫码激活
             submitAuthorizationCode(data.getStringExtra("result"));
         }
@@ -387,7 +379,7 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
         viewPager.setAdapter(mainPagerAdapter);
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(2);
-        viewPager.setOnPageChangeListener(new Activity_Main$MyOnPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new MainPageChangeListener(this));
 
         //将tslibs复制到应用文件目录
         String tslibPath = getFilesDir().toString() + "/tslibs";
@@ -396,9 +388,9 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
         if (!new File(scriptPath).exists()) {
             FileUtils.copyFile(tslibPath + "/ls.tsp", scriptPath);
         } else {
-            LocalScript script1 = loadLocalScript(tslibPath + "/ls.tsp", true);
-            LocalScript script2 = loadLocalScript(scriptPath, true);
-            if (script2.scriptInfo.getId() != script1.scriptInfo.getId()) {
+            LocalScript bundledScript = loadLocalScript(tslibPath + "/ls.tsp", true);
+            LocalScript installedScript = loadLocalScript(scriptPath, true);
+            if (installedScript.scriptInfo.getId() != bundledScript.scriptInfo.getId()) {
                 FileUtils.copyFile(tslibPath + "/ls.tsp", scriptPath);
             }
         }

@@ -120,8 +120,8 @@ public class Activity_More extends Activity_Base {
     serviceLayout.setOnClickListener(new ImageServiceClickListener(this));
     // The volume and phone-stop rows are each bound twice below; the later setOnClickListener
     // replaces the earlier one, so only the second listener is active.
-    volumeLayout.setOnClickListener(new FirstOptionClickListener(this));
-    phoneStopLayout.setOnClickListener(new SecondOptionClickListener(this));
+    volumeLayout.setOnClickListener(new VolumeOptionClickListener(this));
+    phoneStopLayout.setOnClickListener(new PhoneStopOptionClickListener(this));
     serviceSwitch.setOnCheckedChangeListener(new ImageServiceSwitchListener(this));
     phoneStopSwitch.setOnCheckedChangeListener(new PhoneStopSwitchListener(this));
     phoneStopLayout.setOnClickListener(new PhoneStopClickListener(this));

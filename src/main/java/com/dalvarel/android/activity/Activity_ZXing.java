@@ -92,7 +92,7 @@ public final class Activity_ZXing extends Activity_Base implements SurfaceHolder
         try {
             cameraManager.openDriver(surfaceHolder);
             if (captureHandler == null) {
-                captureHandler = new CaptureHandler(this, cameraManager, 768);
+                captureHandler = new CaptureHandler(this, cameraManager, CaptureHandler.BARCODE_MODE | CaptureHandler.QRCODE_MODE);
             }
             calculateCropRect();
 
@@ -261,8 +261,8 @@ public final class Activity_ZXing extends Activity_Base implements SurfaceHolder
         if (TextUtils.isEmpty(picturePath)) {
             return null;
         } else {
-            Hashtable<DecodeHintType, String> hints2 = new Hashtable<>();
-            hints2.put(DecodeHintType.CHARACTER_SET, "utf-8");    //编码
+            Hashtable<DecodeHintType, String> hints = new Hashtable<>();
+            hints.put(DecodeHintType.CHARACTER_SET, "utf-8");    //编码
 
             //扫描操作
             BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -276,23 +276,23 @@ public final class Activity_ZXing extends Activity_Base implements SurfaceHolder
                 return null;
             }
             byte[] data = rgbToYuv(scanBitmap);
-            PlanarYUVLuminanceSource source2 = new PlanarYUVLuminanceSource(data, scanBitmap.getWidth(), scanBitmap.getHeight(),
+            PlanarYUVLuminanceSource yuvSource = new PlanarYUVLuminanceSource(data, scanBitmap.getWidth(), scanBitmap.getHeight(),
                     0, 0, scanBitmap.getWidth(), scanBitmap.getHeight(), false);
-            BinaryBitmap bitmap2 = new BinaryBitmap(new HybridBinarizer(source2));
-            MultiFormatReader reader2 = new MultiFormatReader();
+            BinaryBitmap yuvBitmap = new BinaryBitmap(new HybridBinarizer(yuvSource));
+            MultiFormatReader multiReader = new MultiFormatReader();
             // 通用解码的结果只写入日志
             try {
-                Result result2 = reader2.decode(bitmap2);
-                AppLogger.log(TAG, result2.getText());
+                Result multiResult = multiReader.decode(yuvBitmap);
+                AppLogger.log(TAG, multiResult.getText());
             } catch (NotFoundException e1) {
                 e1.printStackTrace();
             }
 
-            BitmapLuminanceSource source1 = new BitmapLuminanceSource(scanBitmap);
-            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source1));
-            QRCodeReader reader1 = new QRCodeReader();
+            BitmapLuminanceSource bitmapSource = new BitmapLuminanceSource(scanBitmap);
+            BinaryBitmap qrBitmap = new BinaryBitmap(new HybridBinarizer(bitmapSource));
+            QRCodeReader qrReader = new QRCodeReader();
             try {
-                return reader1.decode(bitmap1, hints2);
+                return qrReader.decode(qrBitmap, hints);
             } catch (NotFoundException e) {
                 e.printStackTrace();
             } catch (ChecksumException e) {
@@ -376,7 +376,7 @@ public final class Activity_ZXing extends Activity_Base implements SurfaceHolder
         flashlightLayout = (LinearLayout) findViewById(R.id.ll_flashlight);
         flashlightIcon = (ImageView) findViewById(R.id.image_flashlight);
 
-        albumLayout.setOnClickListener(new ScanActionListener(this));
+        albumLayout.setOnClickListener(new OpenAlbumListener(this));
         flashlightLayout.setOnClickListener(new ScanFlashToggleListener(this));
 
         surfaceView = (SurfaceView) findViewById(R.id.capture_preview);

@@ -8,8 +8,8 @@ import android.view.View;
 class AddTimeBackListener implements View.OnClickListener {
     final Activity_AddTime activity;
 
-    AddTimeBackListener(Activity_AddTime activity_AddTime) {
-        this.activity = activity_AddTime;
+    AddTimeBackListener(Activity_AddTime activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,14 +18,14 @@ class AddTimeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent1 = new Intent(addTime,Activity_SelectTime.class);
+        Intent intent = new Intent(addTime,Activity_SelectTime.class);
         Bundle bundle = new Bundle();
         // The cast assumes weekdays is an ArrayList; any other List type throws
         // ClassCastException.
-        bundle.putIntegerArrayList("Activity_SelectTime_weekdays", (ArrayList<Integer>)addTime.weekdays);
-        intent1.putExtras(bundle);
-        intent1.putExtra("Activity_SelectTime_script_name",Activity_AddTime.scriptName);
+        bundle.putIntegerArrayList(Activity_SelectTime.WEEKDAYS_EXTRA, (ArrayList<Integer>)addTime.weekdays);
+        intent.putExtras(bundle);
+        intent.putExtra(Activity_SelectTime.SCRIPT_NAME_EXTRA,Activity_AddTime.scriptName);
         // Request code 200 must match the activity's result handling.
-        addTime.startActivityForResult(intent1, 200);
+        addTime.startActivityForResult(intent, 200);
     }
 }

@@ -10,12 +10,12 @@ import com.dalvarel.android.widget.DialogButtonListener;
  */
 class AuthCancelCallback implements DialogButtonListener {
     final AuthUrlClient owner;
-    AuthCancelCallback(AuthUrlClient cs1) {
-        this.owner = cs1;
+    AuthCancelCallback(AuthUrlClient owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(AlertDialog2 mAlertDialog2, View v) {
-        mAlertDialog2.dismiss();
+    public void onClick(AlertDialog2 dialog, View v) {
+        dialog.dismiss();
     }
 }

@@ -65,9 +65,9 @@ class AuthUrlClient extends WebViewClient {
                         DialogButtonListener affirmListener = new AuthConfirmCallback(this);
 
                         DialogButtonListener dismissListener = new AuthCancelCallback(this);
-                        AlertDialog2 dialog2 = AlertDialog2.create(activity,null,activity.getString(R.string.affirm_authentication),
+                        AlertDialog2 dialog = AlertDialog2.create(activity,null,activity.getString(R.string.affirm_authentication),
                                 null,dismissListener,affirmListener, AlertType.TEXT);
-                        dialog2.show();
+                        dialog.show();
                     }else {
                         activity.showMessage(activity.getString(R.string.not_sprite));
                         activity.finish();

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class CloseClickListener implements View.OnClickListener {
     final Activity_Text_Show activity;
-    CloseClickListener(Activity_Text_Show activity_Text_Show) {
-        this.activity = activity_Text_Show;
+    CloseClickListener(Activity_Text_Show activity) {
+        this.activity = activity;
     }
 
     @Override

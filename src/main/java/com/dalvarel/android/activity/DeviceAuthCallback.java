@@ -22,8 +22,8 @@ class DeviceAuthCallback implements Handler.Callback {
     final Activity_Main activity;
     final LocalScript script;
     final boolean notifyUpdate;
-    DeviceAuthCallback(Activity_Main activity_Main, LocalScript local, boolean notifyNewVersion) {
-        this.activity = activity_Main;
+    DeviceAuthCallback(Activity_Main activity, LocalScript local, boolean notifyNewVersion) {
+        this.activity = activity;
         this.script = local;
         this.notifyUpdate = notifyNewVersion;
     }
@@ -47,13 +47,13 @@ class DeviceAuthCallback implements Handler.Callback {
                 AppSettings.putString("script_version",newVersion);
                 // Auth state is refreshed only when the authorize_flag resource is "2".
                 if("2".equals(activity.getString(R.string.authorize_flag))){
-                    Activity_Main.access$3200(activity, result);
+                    activity.updateAuthState(result);
                 }
                 //版本升级
                 if (notifyUpdate && !TextUtils.isEmpty(oldVersion)
                         && !TextUtils.isEmpty(newVersion)
                         && !oldVersion.equals(newVersion)) {
-                    Activity_Main.access$3100(activity, script.scriptInfo.getId());
+                    activity.queryAuthorization(script.scriptInfo.getId());
                 }
 
             } else {

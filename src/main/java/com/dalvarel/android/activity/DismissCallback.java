@@ -10,12 +10,12 @@ import com.dalvarel.android.widget.DialogButtonListener;
  */
 class DismissCallback implements DialogButtonListener {
     final Activity_Main activity;
-    DismissCallback(Activity_Main activity_Main) {
-        this.activity = activity_Main;
+    DismissCallback(Activity_Main activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(AlertDialog2 mAlertDialog2, View v) {
-        mAlertDialog2.dismiss();
+    public void onClick(AlertDialog2 dialog, View v) {
+        dialog.dismiss();
     }
 }

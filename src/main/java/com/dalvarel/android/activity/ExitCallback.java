@@ -11,13 +11,13 @@ import com.dalvarel.android.widget.DialogButtonListener;
 class ExitCallback implements DialogButtonListener {
     final Activity_Login activity;
 
-    ExitCallback(Activity_Login activity_Login) {
-        this.activity = activity_Login;
+    ExitCallback(Activity_Login activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(AlertDialog2 exitDialog2, View v) {
-        exitDialog2.dismiss();
+    public void onClick(AlertDialog2 dialog, View v) {
+        dialog.dismiss();
         // The process ends here; finish after it is not expected to run.
         System.exit(0);
         activity.finish();

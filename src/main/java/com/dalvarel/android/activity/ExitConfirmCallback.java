@@ -11,13 +11,13 @@ import com.dalvarel.android.widget.DialogButtonListener;
  */
 class ExitConfirmCallback implements DialogButtonListener {
     final Activity_Login activity;
-    ExitConfirmCallback(Activity_Login activity_Login) {
-        this.activity = activity_Login;
+    ExitConfirmCallback(Activity_Login activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(AlertDialog2 mAlertDialog2, View v) {
-        mAlertDialog2.dismiss();
+    public void onClick(AlertDialog2 dialog, View v) {
+        dialog.dismiss();
         try {
             AppManager.getInstance().exitApp(activity);
             // System.exit does not return normally, so finish below is not expected to run.

@@ -10,8 +10,8 @@ import com.dalvarel.android.R;
 class LineNumberRefresher implements Runnable {
     final Activity_Text_Show activity;
 
-    LineNumberRefresher(Activity_Text_Show activity_Text_Show) {
-        this.activity = activity_Text_Show;
+    LineNumberRefresher(Activity_Text_Show activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.dalvarel.android.api.CoreUiInterface;
  */
 class LoginAnimationListener implements Animation.AnimationListener {
     final Activity_Login activity;
-    LoginAnimationListener(Activity_Login activity_Login) {
-        this.activity = activity_Login;
+    LoginAnimationListener(Activity_Login activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 class MainWebViewClient extends WebViewClient {
     final Activity_Main activity;
 
-    MainWebViewClient(Activity_Main activity_Main) {
-        this.activity = activity_Main;
+    MainWebViewClient(Activity_Main activity) {
+        this.activity = activity;
     }
 
     @Override

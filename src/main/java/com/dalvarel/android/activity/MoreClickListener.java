@@ -9,8 +9,8 @@ class MoreClickListener implements View.OnClickListener {
      * Opens the More screen.
      */
     final Activity_Main activity;
-    MoreClickListener(Activity_Main activity_Main) {
-        this.activity = activity_Main;
+    MoreClickListener(Activity_Main activity) {
+        this.activity = activity;
 
     }
 

@@ -6,8 +6,8 @@ package com.dalvarel.android.activity;
 class NoRootStartRunnable implements Runnable {
     final Activity_Login activity;
 
-    NoRootStartRunnable(Activity_Login activity_Login) {
-        this.activity = activity_Login;
+    NoRootStartRunnable(Activity_Login activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.dalvarel.android.widget.DialogButtonListener;
 class OpenHiddenSettingsListener implements DialogButtonListener {
     final Activity_Main activity;
 
-    OpenHiddenSettingsListener(Activity_Main activity_Main) {
-        this.activity = activity_Main;
+    OpenHiddenSettingsListener(Activity_Main activity) {
+        this.activity = activity;
     }
 
     @Override

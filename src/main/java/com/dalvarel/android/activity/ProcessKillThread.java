@@ -15,8 +15,8 @@ import java.util.List;
  */
 class ProcessKillThread extends Thread {
     final Activity_Base activity;
-    ProcessKillThread(Activity_Base activity_Base) {
-        this.activity = activity_Base;
+    ProcessKillThread(Activity_Base activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -28,12 +28,12 @@ class ProcessKillThread extends Thread {
         // Output is expected as one PID per line from awk's second column.
         CommandResult commandResult = ShellUtils.execCommand(cmds);
         if (commandResult.isSuccess()) {
-            String temp = commandResult.getOutput();
+            String output = commandResult.getOutput();
             //得到结果集：
-            String[] pathArr = temp.split("\n");
-            if (pathArr != null && pathArr.length > 0) {
-                for (int i = 0; i < pathArr.length; i++) {
-                    matchList.add(pathArr[i]);
+            String[] pids = output.split("\n");
+            if (pids != null && pids.length > 0) {
+                for (int i = 0; i < pids.length; i++) {
+                    matchList.add(pids[i]);
                 }
             }
         }

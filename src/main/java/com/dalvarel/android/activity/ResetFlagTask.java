@@ -7,9 +7,9 @@ import java.util.TimerTask;
  */
 class ResetFlagTask extends TimerTask {
     final Activity_Main activity;
-    ResetFlagTask(Activity_Main activity_Main) {
+    ResetFlagTask(Activity_Main activity) {
         super();
-        this.activity = activity_Main;
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.selterix.baselib.utils.AppSettings;
 class RootErrorRunnable implements Runnable {
     final Activity_Login activity;
 
-    RootErrorRunnable(Activity_Login activity_Login) {
-        this.activity = activity_Login;
+    RootErrorRunnable(Activity_Login activity) {
+        this.activity = activity;
     }
 
     @Override

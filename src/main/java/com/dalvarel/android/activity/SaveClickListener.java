@@ -9,8 +9,8 @@ import com.dalvarel.android.util.FileUtils;
  */
 class SaveClickListener implements View.OnClickListener {
     final Activity_Text_Show activity;
-    SaveClickListener(Activity_Text_Show activity_Text_Show) {
-        this.activity = activity_Text_Show;
+    SaveClickListener(Activity_Text_Show activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Cancelling the dialog also ends the scan screen, like OK.
  */
 class ScanCancelListener implements DialogInterface.OnCancelListener {
-    final Activity_ZXing xing;
+    final Activity_ZXing activity;
 
-    ScanCancelListener(Activity_ZXing xing) {
-        this.xing = xing;
+    ScanCancelListener(Activity_ZXing activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        xing.finish();
+        activity.finish();
     }
 }

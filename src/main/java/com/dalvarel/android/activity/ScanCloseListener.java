@@ -8,8 +8,8 @@ import android.view.View;
 class ScanCloseListener implements View.OnClickListener {
     final Activity_ZXing activity ;
 
-    ScanCloseListener(Activity_ZXing xing) {
-        this.activity = xing;
+    ScanCloseListener(Activity_ZXing activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.dalvarel.android.api.CoreUiInterface;
  */
 class ScreenSizeHandler extends Handler {
     final ServiceCheckRunnable runnable;
-    ScreenSizeHandler(ServiceCheckRunnable g1, Looper mainLooper) {
+    ScreenSizeHandler(ServiceCheckRunnable runnable, Looper mainLooper) {
         super(mainLooper);
-        this.runnable = g1;
+        this.runnable = runnable;
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.dalvarel.android.AppApplication;
 class ScriptStateHandler extends Handler {
     final Activity_Main activity;
 
-    ScriptStateHandler(Activity_Main activity2, Looper looper) {
+    ScriptStateHandler(Activity_Main activity, Looper looper) {
         super(looper);
-        activity = activity2;
+        this.activity = activity;
     }
 
     @Override

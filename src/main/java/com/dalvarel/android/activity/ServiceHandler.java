@@ -8,8 +8,8 @@ import android.os.Message;
  */
 class ServiceHandler extends Handler {
     final Activity_Base activity;
-    ServiceHandler(Activity_Base activity_Base) {
-        this.activity = activity_Base;
+    ServiceHandler(Activity_Base activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.selterix.baselib.utils.AppLogger;
  */
 class TextKeyListener implements View.OnKeyListener {
     final Activity_Text_Show activity;
-    TextKeyListener(Activity_Text_Show activity_Text_Show) {
-        this.activity = activity_Text_Show;
+    TextKeyListener(Activity_Text_Show activity) {
+        this.activity = activity;
     }
 
     @Override

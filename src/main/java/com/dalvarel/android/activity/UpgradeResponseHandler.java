@@ -32,7 +32,7 @@ class UpgradeResponseHandler extends Handler {
         if (!TextUtils.isEmpty(result)) {
             // Runtime generic type from a TypeToken subclass, so Gson can build BaseResponse with
             // a ScriptUpgradeBean payload.
-            Type type = new UpgradeResponseType2(this).getType();
+            Type type = new MainUpgradeResponseType(this).getType();
             String newResult = "";
             // empty arrays are parsed as empty objects
             if (result.contains("[]")) {

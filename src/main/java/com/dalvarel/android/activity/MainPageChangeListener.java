@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class Activity_Main$MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
+public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     final Activity_Main activity;
     
-    public Activity_Main$MyOnPageChangeListener(Activity_Main activity) {
+    public MainPageChangeListener(Activity_Main activity) {
         this.activity = activity;
     }
 

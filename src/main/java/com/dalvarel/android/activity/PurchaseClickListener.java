@@ -2,11 +2,11 @@ package com.dalvarel.android.activity;
 
 import android.view.View;
 
-class ActionClickListener implements View.OnClickListener{
+class PurchaseClickListener implements View.OnClickListener{
 	
 	final Activity_Main activity;
 	
-	ActionClickListener(Activity_Main activity) {
+	PurchaseClickListener(Activity_Main activity) {
 		this.activity = activity;
 	}
 

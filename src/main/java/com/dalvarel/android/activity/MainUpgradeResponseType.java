@@ -7,10 +7,10 @@ import com.dalvarel.android.bean.ScriptUpgradeBean;
 /**
  * Anonymous-style subclass that carries the full generic type to Gson.
  */
-class UpgradeResponseType2 extends TypeToken<BaseResponse<ScriptUpgradeBean>> {
+class MainUpgradeResponseType extends TypeToken<BaseResponse<ScriptUpgradeBean>> {
     final UpgradeResponseHandler handler;
 
-    UpgradeResponseType2(UpgradeResponseHandler handler2) {
-        handler = handler2;
+    MainUpgradeResponseType(UpgradeResponseHandler handler) {
+        this.handler = handler;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dalvarel.android.util.AppUtils;
 
-class UtilClickListener implements View.OnClickListener{
+class StartStopClickListener implements View.OnClickListener{
 	final Activity_Main activity;
 	
-	UtilClickListener(Activity_Main activity) {
+	StartStopClickListener(Activity_Main activity) {
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toggles the volume option from the activity's in-memory flag, not from saved settings.
  */
-class FirstOptionClickListener implements View.OnClickListener {
+class VolumeOptionClickListener implements View.OnClickListener {
     final Activity_More owner;
 
-    FirstOptionClickListener(Activity_More owner) {
+    VolumeOptionClickListener(Activity_More owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toggles the phone-stop option from the activity's in-memory flag, not from saved settings.
  */
-class SecondOptionClickListener implements View.OnClickListener {
+class PhoneStopOptionClickListener implements View.OnClickListener {
     final Activity_More owner;
 
-    SecondOptionClickListener(Activity_More owner) {
+    PhoneStopOptionClickListener(Activity_More owner) {
         this.owner = owner;
     }
 

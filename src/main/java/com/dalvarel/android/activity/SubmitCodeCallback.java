@@ -9,19 +9,19 @@ import com.dalvarel.android.widget.DialogButtonListener;
 /**
  * Submits the code entered in the dialog, then closes it.
  */
-class SaveNameCallback implements DialogButtonListener {
+class SubmitCodeCallback implements DialogButtonListener {
     final Activity_Main activity;
 
-    SaveNameCallback(Activity_Main activity_Main) {
-        this.activity = activity_Main;
+    SubmitCodeCallback(Activity_Main activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(AlertDialog2 mAlertDialog2, View v) {
-        EditText editText = mAlertDialog2.editText;
+    public void onClick(AlertDialog2 dialog, View v) {
+        EditText editText = dialog.editText;
         // Text is read before dismiss; empty input is still submitted.
         String message = editText.getText().toString();
         activity.submitAuthorizationCode(message);
-        mAlertDialog2.dismiss();
+        dialog.dismiss();
     }
 }
