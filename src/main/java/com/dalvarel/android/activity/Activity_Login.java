@@ -10,7 +10,6 @@ import android.view.animation.Animation;
 
 import com.dalvarel.android.R;
 import com.dalvarel.android.bean.AlertBean;
-import com.dalvarel.android.bean.AlertBean$BtnBean;
 import com.dalvarel.android.widget.AlertDialog2;
 import com.dalvarel.android.widget.AlertType;
 
@@ -51,7 +50,7 @@ public class Activity_Login extends Activity_Base {
                 bean.cancelable = false;
                 bean.title = getString(R.string.request_permissions);
                 bean.msg = getString(R.string.request_permissions_content);
-                bean.btnBean4 = new AlertBean$BtnBean(new ExitCallback(this), getString(R.string.confirm));
+                bean.btnBean4 = new AlertBean.BtnBean(new ExitCallback(this), getString(R.string.confirm));
                 new AlertDialog2(this, bean).show();
                 return;
             }

@@ -33,7 +33,6 @@ import com.dalvarel.android.AppApplication;
 import com.dalvarel.android.api.CoreUiInterface;
 import com.dalvarel.android.api.ScriptController;
 import com.dalvarel.android.bean.AlertBean;
-import com.dalvarel.android.bean.AlertBean$BtnBean;
 import com.dalvarel.android.bean.DeviceBean;
 import com.dalvarel.android.bean.LocalScript;
 import com.dalvarel.android.util.AppTitleUtil;
@@ -190,8 +189,8 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
                 bean.type = AlertType.TEXT;
                 bean.msg = getString(R.string.judge_floating_frame_);
                 bean.title = getString(R.string.xuan_fu_chuang_wei_kai_qi);
-                bean.btnBean4 = new AlertBean$BtnBean(new ConfirmClickListener(this), getString(R.string.go_open));
-                bean.btnBean3 = new AlertBean$BtnBean(new CancelClickListener(this), getString(R.string.ignore));
+                bean.btnBean4 = new AlertBean.BtnBean(new ConfirmClickListener(this), getString(R.string.go_open));
+                bean.btnBean3 = new AlertBean.BtnBean(new CancelClickListener(this), getString(R.string.ignore));
                 new AlertDialog2(this, bean).show();
             }
 
@@ -203,8 +202,8 @@ public class Activity_Main extends Activity_Base implements BroadcastCallback {
                     bean.type = AlertType.TEXT;
                     bean.msg = String.format(Locale.getDefault(), getString(R.string.hidden_pattern_hint), topText);
                     bean.title = getString(R.string.app_name);
-                    bean.btnBean4 = new AlertBean$BtnBean(new OpenHiddenSettingsListener(this), getString(R.string.go_setting));
-                    bean.btnBean3 = new AlertBean$BtnBean(new MiuiHiddenPatternListener(this), getString(R.string.no_prompt));
+                    bean.btnBean4 = new AlertBean.BtnBean(new OpenHiddenSettingsListener(this), getString(R.string.go_setting));
+                    bean.btnBean3 = new AlertBean.BtnBean(new MiuiHiddenPatternListener(this), getString(R.string.no_prompt));
                     new AlertDialog2(this, bean).show();
                 }
 

@@ -74,10 +74,10 @@ public class Activity_More extends Activity_Base {
         List<String> contacts = new ArrayList<String>();
         // Always four entries in fixed slot order; an absent slot is added as whatever the getter
         // returns, so the adapter may receive null items.
-        contacts.add(contact.get_$1());
-        contacts.add(contact.get_$2());
-        contacts.add(contact.get_$3());
-        contacts.add(contact.get_$4());
+        contacts.add(contact.getContact1());
+        contacts.add(contact.getContact2());
+        contacts.add(contact.getContact3());
+        contacts.add(contact.getContact4());
         // Keeps the list from taking focus so the surrounding rows remain clickable.
         contactList.setFocusable(false);
         contactList.setAdapter(new ContactInfoAdapter(this, contacts));

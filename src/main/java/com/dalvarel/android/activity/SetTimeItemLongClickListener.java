@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.dalvarel.android.R;
 import com.dalvarel.android.bean.AlertBean;
-import com.dalvarel.android.bean.AlertBean$BtnBean;
 import com.dalvarel.android.widget.AlertDialog2;
 import com.dalvarel.android.widget.AlertType;
 
@@ -29,10 +28,10 @@ class SetTimeItemLongClickListener implements AdapterView.OnItemLongClickListene
 
         // Both button listeners capture the position at press time; a list changed while the
         // dialog is open would point them at another row.
-        AlertBean$BtnBean btnBean = new AlertBean$BtnBean(new DeleteItemDialogListener(this, position), owner.getString(R.string.delete), Color.RED);
+        AlertBean.BtnBean btnBean = new AlertBean.BtnBean(new DeleteItemDialogListener(this, position), owner.getString(R.string.delete), Color.RED);
         bean.btnBean2 = btnBean;
 
-        AlertBean$BtnBean btnBean1 = new AlertBean$BtnBean(new EditItemDialogListener(this, position), owner.getString(R.string.redact));
+        AlertBean.BtnBean btnBean1 = new AlertBean.BtnBean(new EditItemDialogListener(this, position), owner.getString(R.string.redact));
         bean.btnBean4 = btnBean1;
 
         new AlertDialog2(owner, bean).show();

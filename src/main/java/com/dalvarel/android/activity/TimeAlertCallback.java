@@ -5,7 +5,6 @@ import android.os.Message;
 
 import com.dalvarel.android.R;
 import com.dalvarel.android.bean.AlertBean;
-import com.dalvarel.android.bean.AlertBean$BtnBean;
 import com.dalvarel.android.widget.AlertDialog2;
 import com.dalvarel.android.widget.AlertType;
 
@@ -24,9 +23,9 @@ class TimeAlertCallback implements Handler.Callback{
 			bean.type = AlertType.TEXT;
 			bean.msg = activity.getString(R.string.get_time_info);
 			bean.title = activity.getString(R.string.app_name);
-			AlertBean$BtnBean btnBean4 = new AlertBean$BtnBean(new DateSettingsButtonListener(this), activity.getString(R.string.go_setting));
+			AlertBean.BtnBean btnBean4 = new AlertBean.BtnBean(new DateSettingsButtonListener(this), activity.getString(R.string.go_setting));
 			bean.btnBean4 = btnBean4;
-			AlertBean$BtnBean btnBean3 = new AlertBean$BtnBean(new IgnoreButtonListener(this), activity.getString(R.string.ignore));
+			AlertBean.BtnBean btnBean3 = new AlertBean.BtnBean(new IgnoreButtonListener(this), activity.getString(R.string.ignore));
 			bean.btnBean3 = btnBean3;
 			AlertDialog2 mAlert = new AlertDialog2(activity, bean);
 			mAlert.show();

@@ -19,9 +19,9 @@ public class ContactInfoAdapter extends BaseAdapter {
     private List<String> contacts;
     private Context context;
 
-    public ContactInfoAdapter(Context context2, List<String> contacts2) {
-        contacts = contacts2;
-        context = context2;
+    public ContactInfoAdapter(Context context, List<String> contacts) {
+        this.contacts = contacts;
+        this.context = context;
     }
 
     @Override

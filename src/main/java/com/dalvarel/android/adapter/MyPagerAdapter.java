@@ -13,8 +13,8 @@ import java.util.List;
 public class MyPagerAdapter extends PagerAdapter {
     public List<View> views;
 
-    public MyPagerAdapter(List<View> views2) {
-        views = views2;
+    public MyPagerAdapter(List<View> views) {
+        this.views = views;
     }
 
     @Override

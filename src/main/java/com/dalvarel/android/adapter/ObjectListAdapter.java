@@ -47,23 +47,23 @@ public class ObjectListAdapter<T> extends BaseAdapter implements View.OnClickLis
     private int resource;
     private int[] to;
 
-    public ObjectListAdapter(Context context2, @LayoutRes int resource2, @NonNull List<T> items2, @NonNull String[] from2, @NonNull int[] to2) {
-        context = context2;
-        inflater = LayoutInflater.from(context2);
-        resource = resource2;
-        dropDownResource = resource2;
-        items = items2;
-        from = from2;
-        to = to2;
+    public ObjectListAdapter(Context context, @LayoutRes int resource, @NonNull List<T> items, @NonNull String[] from, @NonNull int[] to) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        this.resource = resource;
+        dropDownResource = resource;
+        this.items = items;
+        this.from = from;
+        this.to = to;
     }
 
     // binds the item's field named in from[i] to the view with id to[i], read by reflection
-    private View createViewFromResource(LayoutInflater inflater2, int position, View convertView, ViewGroup parent, int resource2) {
+    private View createViewFromResource(LayoutInflater inflater, int position, View convertView, ViewGroup parent, int resource) {
         View view;
         T item = items.get(position);
         List<View> holder = new ArrayList<>();
         if (convertView == null) {
-            view = inflater2.inflate(resource2, parent, false);
+            view = inflater.inflate(resource, parent, false);
             // Every id in to must exist in the layout, else findViewById returns null and this
             // throws.
             for (int i = 0; i < to.length; i++) {
@@ -83,14 +83,14 @@ public class ObjectListAdapter<T> extends BaseAdapter implements View.OnClickLis
             // inflated.
             holder = (List) convertView.getTag();
         }
-        for (int i2 = 0; i2 < to.length; i2++) {
+        for (int i = 0; i < to.length; i++) {
             // Ids past the end of from get listeners but no value.
-            if (i2 < from.length) {
-                View v = (View) holder.get(i2);
+            if (i < from.length) {
+                View v = (View) holder.get(i);
                 // Each bound view carries its item so click and check listeners can find it.
                 v.setTag(item);
-                boolean bound = viewBinder != null ? viewBinder.bind(v, item, from[i2], position) : false;
-                Object value = getFieldValue(item, from[i2]);
+                boolean bound = viewBinder != null ? viewBinder.bind(v, item, from[i], position) : false;
+                Object value = getFieldValue(item, from[i]);
                 // A binder that returns true takes over; null field values leave the view
                 // untouched.
                 if (value != null && !bound) {
@@ -105,9 +105,8 @@ public class ObjectListAdapter<T> extends BaseAdapter implements View.OnClickLis
                         // and image views then load it as an image URI.
                         try {
                             setViewResource(v, Integer.valueOf(value.toString()).intValue());
-                            v.isClickable();
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             setViewText(v, value.toString());
                         }
                     }
@@ -142,9 +141,9 @@ public class ObjectListAdapter<T> extends BaseAdapter implements View.OnClickLis
     public Object getFieldValue(T obj, String name) {
         Object value = null;
         try {
-            Field filed = obj.getClass().getDeclaredField(name);
-            filed.setAccessible(true);
-            value = filed.get(obj);
+            Field field = obj.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            value = field.get(obj);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,28 +18,28 @@ public class DeviceBean extends JsonApiDevice {
 	 */
 	public static class ContactEntity {
 		@SerializedName("1")
-		private String _$1;
+		private String contact1;
 		@SerializedName("2")
-		private String _$2;
+		private String contact2;
 		@SerializedName("3")
-		private String _$3;
+		private String contact3;
 		@SerializedName("4")
-		private String _$4;
+		private String contact4;
 
-		public String get_$1() {
-			return _$1;
+		public String getContact1() {
+			return contact1;
 		}
 
-		public String get_$2() {
-			return _$2;
+		public String getContact2() {
+			return contact2;
 		}
 
-		public String get_$3() {
-			return _$3;
+		public String getContact3() {
+			return contact3;
 		}
 
-		public String get_$4() {
-			return _$4;
+		public String getContact4() {
+			return contact4;
 		}
 	}
 }

@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -181,8 +182,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
             mWindowManager = (WindowManager) getApplication().getSystemService(Context.WINDOW_SERVICE);
 
             wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-            // A raw value of 1 is assigned to format here, not a named constant.
-            wmParams.format = 1;
+            wmParams.format = PixelFormat.RGBA_8888;
             wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             wmParams.gravity = Gravity.CENTER;
             wmParams.x = 0;

@@ -101,32 +101,32 @@ public class ShowText extends Service implements BroadcastCallback {
         AppLogger.info(TAG, "走这里了");
 
         // 设置Window Manager Layout Parameters
-        WindowManager.LayoutParams paramsS = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         // 设置window type
-        paramsS.type = WindowManager.LayoutParams.TYPE_PHONE;
+        params.type = WindowManager.LayoutParams.TYPE_PHONE;
         // 设置图片格式，效果为背景透明
-        paramsS.format = PixelFormat.RGBA_8888;
+        params.format = PixelFormat.RGBA_8888;
         // 设置浮动窗口不可聚焦（实现操作除浮动窗口外的其他可见窗口的操作）
-        paramsS.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         // 调整悬浮窗显示的停靠位置为左上角
-        paramsS.gravity = Gravity.LEFT | Gravity.TOP;
+        params.gravity = Gravity.LEFT | Gravity.TOP;
 
         // Every call inflates a new view, kept so that onDestroy can remove it.
         RelativeLayout mView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.show_text, null);
         // 以屏幕左上角为原点，设置x、y初始值
-        paramsS.x = left;
-        paramsS.y = top;
+        params.x = left;
+        params.y = top;
         // 设置悬浮窗口长宽数据
 
-        paramsS.width = right - left;
-        paramsS.height = bottom - top;
+        params.width = right - left;
+        params.height = bottom - top;
         // 添加mView
-        wm.addView(mView, paramsS);
+        wm.addView(mView, params);
         mViews.add(mView);
         mView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // 更新浮动窗口位置参数
-        wm.updateViewLayout(mView, paramsS); // 申请刷新
+        wm.updateViewLayout(mView, params); // 申请刷新
         // status becomes 1 once any text window has been added.
         status = 1;
         return wm;

@@ -22,7 +22,6 @@ import com.selterix.baselib.utils.AppSettings;
 import com.dalvarel.android.AppApplication;
 import com.dalvarel.android.api.ScriptController;
 import com.dalvarel.android.bean.AlertBean;
-import com.dalvarel.android.bean.AlertBean$BtnBean;
 import com.dalvarel.android.bean.ScriptUpgradeBean;
 import com.dalvarel.android.widget.AlertDialog2;
 import com.dalvarel.android.widget.AlertType;
@@ -104,10 +103,10 @@ public class AppUtils {
 		String version = AppSettings.getString("script_version", "");
 		AlertBean ab = new AlertBean();
 		ab.title = activity.getString(R.string.check_update) + version;
-		ab.btnBean4 = new AlertBean$BtnBean(new UpgradeConfirmListener(activity, bean), activity.getString(R.string.upgrade));
+		ab.btnBean4 = new AlertBean.BtnBean(new UpgradeConfirmListener(activity, bean), activity.getString(R.string.upgrade));
 		ab.type = AlertType.LIST;
 		ab.adapter = new UpgradeAdapter(activity, bean);
-		ab.btnBean3 = new AlertBean$BtnBean(new UpgradeCancelListener(), activity.getString(R.string.cancel));
+		ab.btnBean3 = new AlertBean.BtnBean(new UpgradeCancelListener(), activity.getString(R.string.cancel));
 
 		new AlertDialog2(activity, ab).show();
 	}

@@ -10,9 +10,9 @@ import com.selterix.baselib.utils.AppLogger;
 import com.selterix.baselib.utils.AppSettings;
 import com.dalvarel.android.AppApplication;
 import com.dalvarel.android.bean.Data_AllScriptInfo;
-import com.dalvarel.android.bean.JsonScirptBean;
-import com.dalvarel.android.bean.JsonScirptInfoBean;
-import com.dalvarel.android.bean.JsonScirptTryBean;
+import com.dalvarel.android.bean.JsonScriptBean;
+import com.dalvarel.android.bean.JsonScriptInfoBean;
+import com.dalvarel.android.bean.JsonScriptTryBean;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -188,8 +188,8 @@ public class FileUtils {
 						continue;
 					}
 					Gson gson = new Gson();
-					JsonScirptBean jsonBean = gson.fromJson(tspInfo,
-							JsonScirptBean.class);
+					JsonScriptBean jsonBean = gson.fromJson(tspInfo,
+							JsonScriptBean.class);
 
 					// Parsed a second time with fastjson only to pull scriptInfo.try.info; a
 					// missing "try" object gives no info.
@@ -203,12 +203,12 @@ public class FileUtils {
 					String tryMessage = tryObj == null ? null : tryObj.getString(
 							"info");
 
-					JsonScirptTryBean tryBean = new JsonScirptTryBean();
+					JsonScriptTryBean tryBean = new JsonScriptTryBean();
 					tryBean.setInfo(tryMessage);
 
 					jsonBean.getScriptInfo().setTrys(tryBean);
 
-					JsonScirptInfoBean scriptinfoBean = jsonBean
+					JsonScriptInfoBean scriptinfoBean = jsonBean
 							.getScriptInfo();
 
 					msi.setHashcodeId();
@@ -608,11 +608,11 @@ public class FileUtils {
 						}
 
 						if (!TextUtils.isEmpty(tspInfo) && jsontypeFlag) {
-							JsonScirptBean jsonBean;
+							JsonScriptBean jsonBean;
 							try {
 								Gson gson = new Gson();
 								jsonBean = gson.fromJson(
-										tspInfo, JsonScirptBean.class);
+										tspInfo, JsonScriptBean.class);
 							} catch (Exception e) {
 								e.printStackTrace();
 								ToastUtils
@@ -623,7 +623,7 @@ public class FileUtils {
 								// not listed.
 								break;
 							}
-							JsonScirptInfoBean scriptinfoBean = jsonBean
+							JsonScriptInfoBean scriptinfoBean = jsonBean
 									.getScriptInfo();
 							msi.setHashcodeId();
 							msi.setScriptName(scriptinfoBean.getName());

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.dalvarel.android.R;
 import com.dalvarel.android.bean.AlertBean;
-import com.dalvarel.android.bean.AlertBean$BtnBean;
 
 /**
  * The app's dialog: a title, then a message, an input field (EDIT) or a list (LIST), and up to
@@ -56,7 +55,7 @@ public class AlertDialog2 extends Dialog {
         bindButton((Button) view.findViewById(R.id.btn4), bean.btnBean4);
     }
 
-    private void bindButton(Button button, AlertBean$BtnBean btn) {
+    private void bindButton(Button button, AlertBean.BtnBean btn) {
         if (btn == null) {
             button.setVisibility(View.GONE);
             return;
@@ -81,8 +80,8 @@ public class AlertDialog2 extends Dialog {
         bean.msg = msg;
         bean.hint = hint;
         bean.type = type;
-        bean.btnBean3 = new AlertBean$BtnBean(cancel, context.getString(R.string.cancel));
-        bean.btnBean4 = new AlertBean$BtnBean(confirm, context.getString(R.string.confirm));
+        bean.btnBean3 = new AlertBean.BtnBean(cancel, context.getString(R.string.cancel));
+        bean.btnBean4 = new AlertBean.BtnBean(confirm, context.getString(R.string.confirm));
         return new AlertDialog2(context, bean);
     }
 }

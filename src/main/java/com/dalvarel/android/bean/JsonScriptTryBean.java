@@ -3,7 +3,7 @@ package com.dalvarel.android.bean;
 /**
  * The trial text of a script package.
  */
-public class JsonScirptTryBean {
+public class JsonScriptTryBean {
 
 	private String info;
 

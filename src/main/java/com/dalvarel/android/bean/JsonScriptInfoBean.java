@@ -1,6 +1,6 @@
 package com.dalvarel.android.bean;
 
-public class JsonScirptInfoBean {
+public class JsonScriptInfoBean {
 	private String QQ;
 	private String aliim;
 	private String author;
@@ -14,15 +14,15 @@ public class JsonScirptInfoBean {
 	private String wangwang;
 
 	/**
-	 * Unlike scriptInfo in JsonScirptBean, trys stays null until set.
+	 * Unlike scriptInfo in JsonScriptBean, trys stays null until set.
 	 */
-	private JsonScirptTryBean trys;
+	private JsonScriptTryBean trys;
 
-	public JsonScirptTryBean getTrys() {
+	public JsonScriptTryBean getTrys() {
 		return trys;
 	}
 
-	public void setTrys(JsonScirptTryBean trys) {
+	public void setTrys(JsonScriptTryBean trys) {
 		this.trys = trys;
 	}
 
