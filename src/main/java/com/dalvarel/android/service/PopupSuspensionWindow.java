@@ -105,7 +105,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
             mJsonStr = intent.getStringExtra("mbJson");
             // Each start with an intent removes the earlier window, with its timeout, and then
             // inflates and adds a new one.
-            dissDialog();
+            dismissDialog();
             createFloatView();
         }
         return super.onStartCommand(intent, flags, startId);
@@ -122,7 +122,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
     public void onDestroy() {
         super.onDestroy();
         AppLogger.error(TAG, "onDestroy");
-        dissDialog();
+        dismissDialog();
         if (broadcastReceiver != null) {
             BroadcastUtils.unregister(this, broadcastReceiver);
         }
@@ -163,7 +163,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
                 // If parsing fails, the script gets result -1 and no window is shown.
                 ToastUtils.showToast(getString(R.string.return_error_check_sprite));
                 ScriptController.getInstance().sendResult(-1);
-                dissDialog();
+                dismissDialog();
                 return;
             }
         }
@@ -173,7 +173,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
         if (mJsonNewSuspensionWindow == null) {
             ToastUtils.showToast(getString(R.string.message_error_check_sprite));
             ScriptController.getInstance().sendResult(-1);
-            dissDialog();
+            dismissDialog();
         } else {
             // This Timer is cancelled and replaced below if a timeout is set.
             mTimer = new Timer();
@@ -249,7 +249,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
             mButton_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dissDialog();
+                    dismissDialog();
                     if ("activate".equals(mSignStr)) {
                         // For the activation prompt, confirming clears the saved authorization
                         // string and sends no result.
@@ -263,7 +263,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
             mButton_2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dissDialog();
+                    dismissDialog();
                     ScriptController.getInstance().sendResult(1);
                 }
             });
@@ -271,7 +271,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
             mButton_3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dissDialog();
+                    dismissDialog();
                     ScriptController.getInstance().sendResult(2);
                 }
             });
@@ -279,7 +279,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
             mButton_4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dissDialog();
+                    dismissDialog();
                     //点击了4号按钮，返回3
                     ScriptController.getInstance().sendResult(3);
                 }
@@ -306,7 +306,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                dissDialog();
+                                dismissDialog();
                                 ScriptController.getInstance().sendResult(-1);
                             }
                         });
@@ -337,7 +337,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
      * Only mWindowManager is cleared, so a second call does nothing. mFloatLayout keeps its
      * reference.
      */
-    public void dissDialog() {
+    public void dismissDialog() {
         if (mWindowManager != null && mFloatLayout != null) {
             mWindowManager.removeView(mFloatLayout);
             mWindowManager = null;
@@ -359,7 +359,7 @@ public class PopupSuspensionWindow extends Service implements BroadcastCallback 
                 if (mTimer != null) {
                     mTimer.cancel();
                 }
-                dissDialog();
+                dismissDialog();
             }
         }
     }
