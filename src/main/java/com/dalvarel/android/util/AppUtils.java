@@ -86,14 +86,14 @@ public class AppUtils {
 	}
 
 	// 设置系统音量
-	public static void setVolume(float Volume) {
+	public static void setVolume(float volume) {
 		AudioManager audioManager = (AudioManager) AppApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
 
-		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (Volume * 255), 0);// 音乐
-		audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, (int) (Volume * 255), 0);// 通话
-		audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, (int) (Volume * 255), 0);// 系统
-		audioManager.setStreamVolume(AudioManager.STREAM_RING, (int) (Volume * 255), 0);
-		audioManager.setStreamVolume(AudioManager.STREAM_ALARM, (int) (Volume * 255), 0);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (volume * 255), 0);// 音乐
+		audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, (int) (volume * 255), 0);// 通话
+		audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, (int) (volume * 255), 0);// 系统
+		audioManager.setStreamVolume(AudioManager.STREAM_RING, (int) (volume * 255), 0);
+		audioManager.setStreamVolume(AudioManager.STREAM_ALARM, (int) (volume * 255), 0);
 	}
 
 	/**

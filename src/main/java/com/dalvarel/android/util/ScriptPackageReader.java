@@ -44,15 +44,15 @@ public class ScriptPackageReader {
         File file = new File(filename);
         FileInputStream fis = null;
         byte[] buffer = null;
-        String contenStr = null;
+        String content = null;
         try {
             fis = new FileInputStream(file);
             fis.skip(dataTableInfo.start);
 
             buffer = new byte[dataTableInfo.dataLen];
             fis.read(buffer);
-            contenStr = new String(buffer);
-            return contenStr;
+            content = new String(buffer);
+            return content;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -118,8 +118,8 @@ public class ScriptPackageReader {
                 bb = new byte[2];
                 short ver = 0;
                 fis.read(bb);
-                ByteBuffer bByteBuffer = ByteBuffer.wrap(bb).order(ByteOrder.LITTLE_ENDIAN);
-                ver = bByteBuffer.getShort();
+                ByteBuffer versionBuffer = ByteBuffer.wrap(bb).order(ByteOrder.LITTLE_ENDIAN);
+                ver = versionBuffer.getShort();
                 if (ver == 1) {
 
                     bb = new byte[20];

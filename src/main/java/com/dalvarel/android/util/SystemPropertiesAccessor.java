@@ -11,8 +11,8 @@ public class SystemPropertiesAccessor {
         if (this.propsClass == null || this.setMethod == null || this.getMethod == null) {
             try {
                 this.propsClass = Class.forName("android.os.SystemProperties");
-                this.setMethod = this.propsClass.getDeclaredMethod("set", new Class[]{String.class, String.class});
-                this.getMethod = this.propsClass.getDeclaredMethod("get", new Class[]{String.class});
+                this.setMethod = this.propsClass.getDeclaredMethod("set", String.class, String.class);
+                this.getMethod = this.propsClass.getDeclaredMethod("get", String.class);
             } catch (Exception e) {
             }
         }
@@ -22,7 +22,7 @@ public class SystemPropertiesAccessor {
         ensureMethodsLoaded();
         String value = "";
         try {
-            return (String) this.getMethod.invoke(this.propsClass, new Object[]{key});
+            return (String) this.getMethod.invoke(this.propsClass, key);
         } catch (Exception e) {
             return value;
         }
@@ -31,7 +31,7 @@ public class SystemPropertiesAccessor {
     public void setProperty(String key, String value) {
         ensureMethodsLoaded();
         try {
-            this.setMethod.invoke(this.propsClass, new Object[]{key, value});
+            this.setMethod.invoke(this.propsClass, key, value);
         } catch (Exception e) {
         }
     }
