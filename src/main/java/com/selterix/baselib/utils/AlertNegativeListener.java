@@ -10,10 +10,10 @@ class AlertNegativeListener  implements View.OnClickListener {
 
   final ChoiceCallback callback;
 
-  AlertNegativeListener(AlertWindow paramAlertWindow,
-		  ChoiceCallback paramChoiceCallback) {
-    this.owner = paramAlertWindow;
-    this.callback = paramChoiceCallback;
+  AlertNegativeListener(AlertWindow owner,
+		  ChoiceCallback callback) {
+    this.owner = owner;
+    this.callback = callback;
   }
 
   @Override

@@ -10,10 +10,10 @@ class AlertPositiveListener  implements View.OnClickListener {
 
   final ChoiceCallback callback;
 
-  AlertPositiveListener(AlertWindow paramAlertWindow,
-		  ChoiceCallback paramChoiceCallback) {
-    this.owner = paramAlertWindow;
-    this.callback = paramChoiceCallback;
+  AlertPositiveListener(AlertWindow owner,
+		  ChoiceCallback callback) {
+    this.owner = owner;
+    this.callback = callback;
   }
 
   @Override

@@ -9,12 +9,12 @@ import android.content.Intent;
 class AlertWindowReceiver implements BroadcastCallback {
   final AlertWindow owner;
   
-  AlertWindowReceiver(AlertWindow paramAlertWindow) {
-    this.owner = paramAlertWindow;
+  AlertWindowReceiver(AlertWindow owner) {
+    this.owner = owner;
   }
   
   @Override
-  public void onReceive(Context paramContext, Intent intent) {
+  public void onReceive(Context context, Intent intent) {
 	  if (intent != null) {
 			String action = intent.getStringExtra(BroadcastSender
 					.prefixAction("com.suspensionwindow.action"));

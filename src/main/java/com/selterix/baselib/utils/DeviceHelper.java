@@ -97,8 +97,8 @@ public class DeviceHelper {
                 }
             }
         } else {
-            List<ProcessInfo> processes2 = ProcessManager.getRunningAppProcesses(context);
-            for (ProcessInfo processInfo : processes2) {
+            List<ProcessInfo> appProcesses = ProcessManager.getRunningAppProcesses(context);
+            for (ProcessInfo processInfo : appProcesses) {
                 if (!"system".equals(processInfo.getPackageName()) && !"com.android.phone".equals(processInfo.getPackageName())) {
                     appsStr.append(processInfo.getPackageName() + "/" + processInfo.pid).append(",");
                 }

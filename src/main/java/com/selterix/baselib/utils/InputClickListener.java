@@ -13,13 +13,13 @@ class InputClickListener implements View.OnClickListener {
     final EditText inputText2;
     final InputCallback callback;
 
-    InputClickListener(InputWindow paramInputWindow,
-                       EditText paramEditText1, EditText paramEditText2,
-                       InputCallback paramInputCallback) {
-        this.owner = paramInputWindow;
-        this.inputText = paramEditText1;
-        this.inputText2 = paramEditText2;
-        this.callback = paramInputCallback;
+    InputClickListener(InputWindow owner,
+                       EditText inputText, EditText inputText2,
+                       InputCallback callback) {
+        this.owner = owner;
+        this.inputText = inputText;
+        this.inputText2 = inputText2;
+        this.callback = callback;
     }
 
     @Override

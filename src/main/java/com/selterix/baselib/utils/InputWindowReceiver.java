@@ -10,8 +10,8 @@ class InputWindowReceiver
         implements BroadcastCallback {
     final InputWindow owner;
 
-    InputWindowReceiver(InputWindow paramInputWindow) {
-        this.owner = paramInputWindow;
+    InputWindowReceiver(InputWindow owner) {
+        this.owner = owner;
     }
 
     @Override

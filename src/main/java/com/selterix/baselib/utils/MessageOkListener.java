@@ -10,11 +10,11 @@ class MessageOkListener implements View.OnClickListener {
     final ResultCallback callback;
     final int mode;
 
-    MessageOkListener(MessageWindow paramMessageWindow,
-                      ResultCallback paramResultCallback, int paramInt) {
-        this.owner = paramMessageWindow;
-        this.callback = paramResultCallback;
-        this.mode = paramInt;
+    MessageOkListener(MessageWindow owner,
+                      ResultCallback callback, int mode) {
+        this.owner = owner;
+        this.callback = callback;
+        this.mode = mode;
     }
 
     @Override

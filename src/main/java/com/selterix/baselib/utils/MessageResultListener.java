@@ -11,13 +11,13 @@ class MessageResultListener implements View.OnClickListener {
     final int mode;
     final String result;
 
-    MessageResultListener(MessageWindow paramMessageWindow,
-                          ResultCallback paramResultCallback, int paramInt,
-                          String result1) {
-        this.owner = paramMessageWindow;
-        this.callback = paramResultCallback;
-        this.mode = paramInt;
-        this.result = result1;
+    MessageResultListener(MessageWindow owner,
+                          ResultCallback callback, int mode,
+                          String result) {
+        this.owner = owner;
+        this.callback = callback;
+        this.mode = mode;
+        this.result = result;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.content.Intent;
 class MessageWindowReceiver  implements BroadcastCallback {
   final MessageWindow owner;
   
-  MessageWindowReceiver(MessageWindow paramMessageWindow) {
-    this.owner = paramMessageWindow;
+  MessageWindowReceiver(MessageWindow owner) {
+    this.owner = owner;
   }
   
   @Override

@@ -114,12 +114,12 @@ public class ShowHud<T extends Context> {
 			}else {	//通过透明度来处理
 				// Alpha is truncated to a byte and prefixed as hex, e.g. 0.5 gives 127, "7f", so
 				// "#ff0000" becomes "#7fff0000".
-				int x1 = (int) (alpha * 255);
+				int alphaByte = (int) (alpha * 255);
 				if(colorStr.contains(",")) {
 					String[] split = colorStr.split(",");
-					return Color.argb(x1, Integer.valueOf(split[0].trim()), Integer.valueOf(split[1].trim()),Integer.valueOf(split[2].trim()));
+					return Color.argb(alphaByte, Integer.valueOf(split[0].trim()), Integer.valueOf(split[1].trim()),Integer.valueOf(split[2].trim()));
 				}else {
-					String tmpAlpha = String.format("%02x", x1);
+					String tmpAlpha = String.format("%02x", alphaByte);
 					if(colorStr.startsWith("#")) {
 						String replace = colorStr.replace("#", "#" + tmpAlpha);
 						return Color.parseColor(replace);
@@ -156,12 +156,12 @@ public class ShowHud<T extends Context> {
 					return Color.parseColor("#" + colorStr);
 				}
 			}else {	//通过透明度来处理
-				int x1 = (int) (alpha * 255);
+				int alphaByte = (int) (alpha * 255);
 				if(colorStr.contains(",")) {
 					String[] split = colorStr.split(",");
-					return Color.argb(x1, Integer.valueOf(split[0].trim()), Integer.valueOf(split[1].trim()),Integer.valueOf(split[2].trim()));
+					return Color.argb(alphaByte, Integer.valueOf(split[0].trim()), Integer.valueOf(split[1].trim()),Integer.valueOf(split[2].trim()));
 				}else {
-					String tmpAlpha = String.format("%02x", x1);
+					String tmpAlpha = String.format("%02x", alphaByte);
 					if(colorStr.startsWith("#")) {
 						String replace = colorStr.replace("#", "#" + tmpAlpha);
 						return Color.parseColor(replace);
@@ -214,7 +214,7 @@ public class ShowHud<T extends Context> {
 	}
 
 	/**
-	 * x,y is one corner and x1,y1 the opposite one, e.g. x=100, x1=300 gives width 200. The window
+	 * x,y is one corner and alphaByte,y1 the opposite one, e.g. x=100, alphaByte=300 gives width 200. The window
 	 * is placed with x,y as its top-left.
 	 */
 	public  void showRegion(String json){

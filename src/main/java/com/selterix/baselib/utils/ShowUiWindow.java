@@ -328,7 +328,7 @@ public class ShowUiWindow {
 					listPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 					listPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 					listPopupWindow.setModal(true);
-					listPopupWindow.setOnDismissListener(new DropDownDismissListener2(this, dropIcon));
+					listPopupWindow.setOnDismissListener(new DropDownDismissListener(this, dropIcon));
 					listPopupWindow.setOnItemClickListener(
 							new PopupItemClickListener(this, options, viewInfo, layout, selectText, adapter, listPopupWindow, pageIndex, popView));
 
@@ -1287,7 +1287,7 @@ public class ShowUiWindow {
 				listPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 				listPopupWindow.setModal(true);
 				listPopupWindow.setOnDismissListener(new DropDownDismissListener(this, dropIcon));
-				popupSwitch.setOnClickListener(new DropDownArrowListener2(this, dropIcon, listPopupWindow));
+				popupSwitch.setOnClickListener(new DropDownArrowListener(this, dropIcon, listPopupWindow));
 				selectText.setText(options.get(selectedIndex).getTitle());
 				info.returnStr += hashSeparator + selectedIndex;
 				info.childView.select = String.valueOf(selectedIndex);
