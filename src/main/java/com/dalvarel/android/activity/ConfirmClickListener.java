@@ -7,7 +7,7 @@ import com.dalvarel.android.widget.AlertDialog2;
 import com.dalvarel.android.widget.DialogButtonListener;
 
 /**
- * Dismisses the dialog first, then hands the activity to AppManager's execute.
+ * Dismisses the dialog first, then opens the system screen that allows drawing over other apps.
  */
 class ConfirmClickListener implements DialogButtonListener {
     final Activity_Main activity;
@@ -19,6 +19,6 @@ class ConfirmClickListener implements DialogButtonListener {
     @Override
     public void onClick(AlertDialog2 dialog, View v) {
         dialog.dismiss();
-        AppManager.getInstance().execute(activity);
+        AppManager.getInstance().openOverlaySettings(activity);
     }
 }

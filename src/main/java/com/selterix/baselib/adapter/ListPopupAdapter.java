@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dalvarel.android.R;
-import com.selterix.baselib.bean.ListPopuWindowBean;
+import com.selterix.baselib.bean.ListPopupWindowBean;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ import java.util.List;
 public class ListPopupAdapter extends BaseAdapter {
 
     private final Context context;
-    private final List<ListPopuWindowBean> items;
+    private final List<ListPopupWindowBean> items;
 
-    public ListPopupAdapter(Context context, List<ListPopuWindowBean> items) {
+    public ListPopupAdapter(Context context, List<ListPopupWindowBean> items) {
         this.context = context;
         this.items = items;
     }
@@ -46,7 +46,7 @@ public class ListPopupAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.show_ui_spinner_item, parent, false);
         }
-        ListPopuWindowBean item = items.get(position);
+        ListPopupWindowBean item = items.get(position);
         ((TextView) convertView.findViewById(R.id.textView1)).setText(item.getTitle());
         ((CheckBox) convertView.findViewById(R.id.check)).setChecked(item.isCheck());
         return convertView;

@@ -19,7 +19,7 @@ public class AppManager {
     /**
      * Opens the system screen where the app may be allowed to draw over other apps.
      */
-    public void execute(Activity activity) {
+    public void openOverlaySettings(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + activity.getPackageName())));
     }

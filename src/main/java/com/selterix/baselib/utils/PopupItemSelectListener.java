@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.selterix.baselib.adapter.ListPopupAdapter;
 import com.selterix.baselib.bean.JsonShowUiBean;
-import com.selterix.baselib.bean.ListPopuWindowBean;
+import com.selterix.baselib.bean.ListPopupWindowBean;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ class PopupItemSelectListener implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         for (int i = 0; i < this.items.size(); ++i) {
-            ((ListPopuWindowBean) this.items.get(i)).setCheck(i == position);
+            ((ListPopupWindowBean) this.items.get(i)).setCheck(i == position);
         }
 
-        String text = ((ListPopuWindowBean) this.items.get(position)).getTitle();
+        String text = ((ListPopupWindowBean) this.items.get(position)).getTitle();
         if (!TextUtils.isEmpty(this.viewInfo.getPrompt()) && "true".equals(this.viewInfo.getPrompt().toLowerCase())) {
             this.owner.showToast(this.container.getContext(), text, 0);
         }

@@ -39,8 +39,8 @@ import com.selterix.baselib.adapter.ListPopupAdapter;
 import com.selterix.baselib.bean.Compound;
 import com.selterix.baselib.bean.JsonShowUiBean;
 import com.selterix.baselib.bean.JsonShowUiBean.ViewInfo;
-import com.selterix.baselib.bean.ListPopuWindowBean;
-import com.selterix.baselib.bean.Postion;
+import com.selterix.baselib.bean.ListPopupWindowBean;
+import com.selterix.baselib.bean.Position;
 import com.selterix.baselib.bean.ShowUIReturnArray;
 import com.selterix.baselib.bean.ShowUIReturnTable;
 import com.selterix.baselib.callback.DialogCallback;
@@ -268,7 +268,7 @@ public class ShowUiWindow {
 			} else if (WidgetType.ComboBox == WidgetType.fromTypeName(viewInfo.type)) {
 				final TextView selectText;
 				final ListPopupWindow listPopupWindow;
-				final List<ListPopuWindowBean> options;
+				final List<ListPopupWindowBean> options;
 
 				if (TextUtils.isEmpty(viewInfo.list)) {
 					try {
@@ -317,7 +317,7 @@ public class ShowUiWindow {
 					}
 					options = new ArrayList<>();
 					for (int i = 0; i < strings.length; i++) {
-						ListPopuWindowBean bean = new ListPopuWindowBean();
+						ListPopupWindowBean bean = new ListPopupWindowBean();
 						bean.setCheck(i == select);
 						bean.setTitle(strings[i]);
 						options.add(bean);
@@ -343,8 +343,8 @@ public class ShowUiWindow {
 					popupSwitch.setOnClickListener(new DropDownArrowListener(this, dropIcon, listPopupWindow));
 
 					if (layout instanceof RelativeLayout) {
-						Postion postion = parsePosition(viewInfo.rect);
-						if (postion.isIsok()) {
+						Position position = parsePosition(viewInfo.rect);
+						if (position.isIsok()) {
 							inputView.setLayoutParams(layoutParams);
 							layout.addView(inputView, layoutParams);
 						} else {
@@ -580,12 +580,12 @@ public class ShowUiWindow {
 			layoutParams = lLayoutParams;
 		} else {
 			RelativeLayout.LayoutParams rLayoutParams;
-			Postion postion = parsePosition(viewInfo.rect);
+			Position position = parsePosition(viewInfo.rect);
 			// rect is "x,y,w,h" in pixels and is used as size plus top-left margins. A missing or
 			// malformed rect falls back to full width with wrapped height.
-			if (postion.isIsok()) {
-				rLayoutParams = new RelativeLayout.LayoutParams(postion.getW(), postion.getH());
-				rLayoutParams.setMargins(postion.getX(), postion.getY(), 0, 0);
+			if (position.isIsok()) {
+				rLayoutParams = new RelativeLayout.LayoutParams(position.getW(), position.getH());
+				rLayoutParams.setMargins(position.getX(), position.getY(), 0, 0);
 			} else {
 				rLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1273,9 +1273,9 @@ public class ShowUiWindow {
 					selectedIndex = 0;
 				}
 
-				final List<ListPopuWindowBean> options = new ArrayList<>();
+				final List<ListPopupWindowBean> options = new ArrayList<>();
 				for (int i = 0; i < strings.length; i++) {
-					ListPopuWindowBean bean = new ListPopuWindowBean();
+					ListPopupWindowBean bean = new ListPopupWindowBean();
 					bean.setCheck(i == selectedIndex);
 					bean.setTitle(strings[i]);
 					options.add(bean);
@@ -1349,8 +1349,8 @@ public class ShowUiWindow {
 	 * Expects "x,y,w,h". isok stays false on empty input or any parse or index error, so callers
 	 * fall back to default params.
 	 */
-	public static Postion parsePosition(String rect) {
-		Postion position = new Postion();
+	public static Position parsePosition(String rect) {
+		Position position = new Position();
 		try {
 			if (!TextUtils.isEmpty(rect)) {
 				String[] s = rect.split(",");

@@ -3,7 +3,7 @@ package com.selterix.baselib.bean;
 /**
  * One row of a ComboBox's drop-down list.
  */
-public class ListPopuWindowBean {
+public class ListPopupWindowBean {
 
     private String title;
     private boolean check;

@@ -3,7 +3,7 @@ package com.selterix.baselib.bean;
 /**
  * A widget's place in a custom layout; isok is set once a rect was read.
  */
-public class Postion {
+public class Position {
 
     private int x;
     private int y;
