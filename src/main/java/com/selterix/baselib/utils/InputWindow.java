@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -77,12 +79,12 @@ public class InputWindow {
         receiver = BroadcastUtils.registerAction(this.context,
                 BroadcastSender.prefixAction("com.suspensionwindow.action"),
                 new InputWindowReceiver(this));
-        windowManager = ((WindowManager) context.getSystemService("window"));
+        windowManager = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
         layoutParams = new WindowManager.LayoutParams();
-        layoutParams.format = 1;
-        layoutParams.flags = 32;
-        layoutParams.type = 2007;
-        layoutParams.gravity = 17;
+        layoutParams.format = PixelFormat.RGBA_8888;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
+        layoutParams.gravity = Gravity.CENTER;
         LayoutInflater inflater = LayoutInflater.from(context);
         layout = ((RelativeLayout) inflater.inflate(R.layout.dialog_input_window, null));
         // The view is added before its fields are filled. A parse error therefore shows briefly

@@ -977,7 +977,7 @@ public class ShowUiWindow {
 					String[] bkcolors = bgKey.split(commaSeparator);
 					if (bkcolors.length == 3) {
 						inputView.setBackgroundColor(
-								(int) Color.rgb(Integer.valueOf(bkcolors[0].trim()), Integer.valueOf(bkcolors[1].trim()),
+								Color.rgb(Integer.valueOf(bkcolors[0].trim()), Integer.valueOf(bkcolors[1].trim()),
 										Integer.valueOf(bkcolors[2].trim())));
 					}
 					if (bkcolors.length == 4) {
@@ -1120,9 +1120,9 @@ public class ShowUiWindow {
 			try {
 				String[] bkcolors = showBean.getBtnbkcolor().split(",");
 				if (bkcolors.length == 3) {
-					confirmBtn.setBackgroundColor((int) Color.rgb(Integer.valueOf(bkcolors[0]), Integer.valueOf(bkcolors[1]),
+					confirmBtn.setBackgroundColor(Color.rgb(Integer.valueOf(bkcolors[0]), Integer.valueOf(bkcolors[1]),
 							Integer.valueOf(bkcolors[2])));
-					cancleBtn.setBackgroundColor((int) Color.rgb(Integer.valueOf(bkcolors[0]), Integer.valueOf(bkcolors[1]),
+					cancleBtn.setBackgroundColor(Color.rgb(Integer.valueOf(bkcolors[0]), Integer.valueOf(bkcolors[1]),
 							Integer.valueOf(bkcolors[2])));
 				}
 			} catch (NumberFormatException e) {
