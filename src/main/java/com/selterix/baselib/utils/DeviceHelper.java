@@ -69,15 +69,15 @@ public class DeviceHelper {
 
     @SuppressLint("MissingPermission")
     public static String getBluetoothAddress() {
-        String ble = "";
+        String bluetoothAddress = "";
         try {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
             if (adapter != null) {
-                ble = adapter.getAddress();
+                bluetoothAddress = adapter.getAddress();
             }
         } catch (Exception e) {
         }
-        return ble;
+        return bluetoothAddress;
     }
 
     /**
@@ -170,20 +170,20 @@ public class DeviceHelper {
      */
     public static void setVolumeLevel(Context context, float volume) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        float maxVolume = volume * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float level = volume * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
         nf.setMaximumFractionDigits(2);
         nf.setRoundingMode(RoundingMode.UP);
         // The value is rounded up to two decimals through NumberFormat and then parsed back with
         // Float.valueOf, which reads only a decimal point.
-        float maxVolume1 = Float.valueOf(nf.format(maxVolume));
-        AppLogger.e("setVolumeLevel", "" + maxVolume1);
-        if (maxVolume1 <= 0) {
+        float roundedLevel = Float.valueOf(nf.format(level));
+        AppLogger.e("setVolumeLevel", "" + roundedLevel);
+        if (roundedLevel <= 0) {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, AudioManager.FLAG_SHOW_UI);
         } else {
             // Any positive fraction sets at least level 1, so a small non-zero volume never mutes
             // the stream.
-            int value = (int) maxVolume1 < 1 ? 1 : (int) maxVolume1;
+            int value = (int) roundedLevel < 1 ? 1 : (int) roundedLevel;
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, value, AudioManager.FLAG_SHOW_UI);
         }
     }
@@ -333,16 +333,16 @@ public class DeviceHelper {
         PackageManager packageManager = context.getPackageManager();
         StringBuilder activities = new StringBuilder();
         try {
-            PackageInfo packageInfo1 = packageManager.getPackageInfo(packageName,
+            PackageInfo activitiesInfo = packageManager.getPackageInfo(packageName,
                     PackageManager.GET_ACTIVITIES);
-            PackageInfo packageInfo2 = packageManager.getPackageInfo(packageName,
+            PackageInfo signaturesInfo = packageManager.getPackageInfo(packageName,
                     PackageManager.GET_SIGNATURES);
 
             // Activity class names are joined with '*' and written to files/activities as a side
             // effect.
-            ActivityInfo[] activitieInfos = packageInfo1.activities;
-            for (int i = 0; activitieInfos != null && i < activitieInfos.length; i++) {
-                String str = activitieInfos[i].toString();
+            ActivityInfo[] activityInfos = activitiesInfo.activities;
+            for (int i = 0; activityInfos != null && i < activityInfos.length; i++) {
+                String str = activityInfos[i].toString();
                 String[] arr = str.split("\\s+");
                 // ActivityInfo.toString() is split on whitespace. The second token, minus its last
                 // character, is taken as the class name.
@@ -359,16 +359,16 @@ public class DeviceHelper {
             }
 
             StringBuilder signatureBuilder = new StringBuilder();
-            int versionCode = packageInfo2.versionCode;
-            String versionName = packageInfo2.versionName;
-            Signature signatures[] = packageInfo2.signatures;
+            int versionCode = signaturesInfo.versionCode;
+            String versionName = signaturesInfo.versionName;
+            Signature signatures[] = signaturesInfo.signatures;
             signatureBuilder.append("signature=");
             // All signatures are concatenated without separators.
             for (Signature signature : signatures) {
                 signatureBuilder.append(signature.toCharsString());
             }
 
-            ApplicationInfo applicationInfo = packageInfo2.applicationInfo;
+            ApplicationInfo applicationInfo = signaturesInfo.applicationInfo;
             ApplicationInfo appInfo1 = packageManager.getApplicationInfo(packageName,
                     PackageManager.GET_META_DATA);
             String appName = packageManager.getApplicationLabel(appInfo1).toString();
@@ -377,8 +377,8 @@ public class DeviceHelper {
             int uid = applicationInfo.uid;
             String sourceDir = applicationInfo.sourceDir;
             String dataDir = applicationInfo.dataDir;
-            long firstInstallTime = packageInfo2.firstInstallTime;
-            long lastUpdateTime = packageInfo2.lastUpdateTime;
+            long firstInstallTime = signaturesInfo.firstInstallTime;
+            long lastUpdateTime = signaturesInfo.lastUpdateTime;
             signatureBuilder.append("*");
             signatureBuilder.append("appName=");
             signatureBuilder.append(appName).append("*");

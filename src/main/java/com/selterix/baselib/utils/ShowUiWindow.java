@@ -224,28 +224,28 @@ public class ShowUiWindow {
 					scrollView.addView(webView);
 					layout.addView(scrollView, layoutParams);
 				} else {
-					LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams webLayoutParams = new LinearLayout.LayoutParams(
 							ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-					layoutParams1.weight = 1;
+					webLayoutParams.weight = 1;
 					if (viewInfo.getWidth() > 0) {
-						layoutParams1.width = viewInfo.getWidth();
+						webLayoutParams.width = viewInfo.getWidth();
 					} else {
-						layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
+						webLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 					}
 
 					if (viewInfo.getHeight() > 0) {
-						layoutParams1.height = viewInfo.getHeight();
+						webLayoutParams.height = viewInfo.getHeight();
 					} else {
 						// In linear layouts a web view with no height defaults to 70dp, and it
 						// also gets weight 1.
-						layoutParams1.height = SystemUtils.dpToPx(context, 70f);
+						webLayoutParams.height = SystemUtils.dpToPx(context, 70f);
 					}
 
 					if (!TextUtils.isEmpty(viewInfo.getUrl())) {
 						webView.loadUrl(viewInfo.getUrl());
 					}
-					scrollView.addView(webView, new LinearLayout.LayoutParams(layoutParams1.width, layoutParams1.height));
-					layout.addView(scrollView, layoutParams1);
+					scrollView.addView(webView, new LinearLayout.LayoutParams(webLayoutParams.width, webLayoutParams.height));
+					layout.addView(scrollView, webLayoutParams);
 				}
 			} else if (WidgetType.TextArea == WidgetType.fromTypeName(viewInfo.type)) {
 				inputView = createEditView(pageIndex, false, viewInfo, layout, layoutParams);
@@ -1011,12 +1011,12 @@ public class ShowUiWindow {
 
 		containView = (RelativeLayout) rootView.findViewById(R.id.contain);
 
-		ImageView showuic_ic_ts_mark = (ImageView) rootView.findViewById(R.id.showui_ic_ts_mark);
+		ImageView markView = (ImageView) rootView.findViewById(R.id.showui_ic_ts_mark);
 		// The mark is hidden when any flag is passed to show, whatever its value.
 		if (flags != null && flags.length > 0) {
-			showuic_ic_ts_mark.setVisibility(View.GONE);
+			markView.setVisibility(View.GONE);
 		} else {
-			showuic_ic_ts_mark.setVisibility(View.VISIBLE);
+			markView.setVisibility(View.VISIBLE);
 		}
 
 		containView.setLayoutParams(layoutParams);
@@ -1093,10 +1093,10 @@ public class ShowUiWindow {
 			ViewPagerHelper.bind(magicIndicator, viewPager);
 		}
 
-		TextView cancleBtn = (TextView) rootView.findViewById(R.id.cancle);
+		TextView cancelBtn = (TextView) rootView.findViewById(R.id.cancle);
 		TextView confirmBtn = (TextView) rootView.findViewById(R.id.confirm);
 
-		cancleBtn.setOnClickListener(new DismissButtonListener(ShowUiWindow.this));
+		cancelBtn.setOnClickListener(new DismissButtonListener(ShowUiWindow.this));
 		confirmBtn.setOnClickListener(new DismissWithDataListener(ShowUiWindow.this));
 
 		if (multiType.equals(showBean.getPagetype())) {
@@ -1111,7 +1111,7 @@ public class ShowUiWindow {
 		}
 
 		if (!TextUtils.isEmpty(showBean.getCancelname())) {
-			cancleBtn.setText(showBean.getCancelname());
+			cancelBtn.setText(showBean.getCancelname());
 		}
 
 		// Button and background colors accept only exactly three comma-separated integers. Other
@@ -1122,7 +1122,7 @@ public class ShowUiWindow {
 				if (bkcolors.length == 3) {
 					confirmBtn.setBackgroundColor(Color.rgb(Integer.valueOf(bkcolors[0]), Integer.valueOf(bkcolors[1]),
 							Integer.valueOf(bkcolors[2])));
-					cancleBtn.setBackgroundColor(Color.rgb(Integer.valueOf(bkcolors[0]), Integer.valueOf(bkcolors[1]),
+					cancelBtn.setBackgroundColor(Color.rgb(Integer.valueOf(bkcolors[0]), Integer.valueOf(bkcolors[1]),
 							Integer.valueOf(bkcolors[2])));
 				}
 			} catch (NumberFormatException e) {
